@@ -1,0 +1,1445 @@
+package org.dorleno.enums;
+
+/**
+ * Each constant carries a numeric action code that is separate from its position in the list. The
+ * constants are not in numeric order, so ordinal() or an index into values() must never be used as
+ * the code. Codes are not unique either: PARAM_CLIENT_OPEN_UI_GUILD_TELEPORT_HOUSE reuses 1 and
+ * PARAM_CLIENT_OPEN_UI_GUILD_TELEPORT_FARM reuses 2. Codes can also be zero or negative, as with
+ * ACTION_ENDS_TURN (-2), ACTION_INTERNAL_SEND_ACTION_BUFFER (-1) and ACTION_NO_OPERATION (0).
+ * Because fromInt returns the first match in declaration order, moving a constant can change which
+ * one a shared code resolves to.
+ */
+public enum EnumActions {
+	/**
+	 *  Action 83
+	 */
+	ACTION_SEQUENCE_START(83),
+	/**
+	 *  Action 70
+	 */
+	ACTION_SEQUENCE_END(70),
+	/**
+	 *  Action 1
+	 */
+	ACTION_CHARACTER_MOVEMENT(1),
+	/**
+	 *  Action 2
+	 */
+	ACTION_CHARACTER_CHANGE_MAP(2),
+	/**
+	 *  Action 3
+	 */
+	ACTION_CHARACTER_CHANGE_RESPAWN_MAP(3),
+	/*
+	 * Action 4
+	 */
+	ACTION_CHARACTER_TELEPORT_ON_SAME_MAP(4),
+	/*
+	 * Action 5
+	 */
+	ACTION_CHARACTER_PUSH(5),
+	/*
+	 * Action 6
+	 */
+	ACTION_CHARACTER_PULL(6),
+	
+	/*
+	 * Action 7
+	 */
+	ACTION_CHARACTER_DIVORCE_WIFE_OR_HUSBAND(7),
+	
+	/*
+	 * Action 8
+	 */
+	ACTION_CHARACTER_EXCHANGE_PLACES(8),
+	
+	/**
+	 * Action 9
+	 */
+	ACTION_CHARACTER_DODGE_HIT(9),
+	
+	/**
+	 * Action 10
+	 */
+	ACTION_CHARACTER_LEARN_EMOTICON(10),
+	
+	/**
+	 * Action 11
+	 */
+	ACTION_CHARACTER_SET_DIRECTION(11),
+	
+	/**
+	 * Action 12
+	 */
+	ACTION_CHARACTER_CREATE_GUILD(12),
+	
+	/**
+	 * Action 14
+	 */
+	ACTION_USE_PUSHPULL_ELEMENT(14),
+	
+	/**
+	 * Action 15
+	 */
+	ACTION_AREA_CHANGE_ALIGNMENT(15),
+	
+	/**
+	 * Action 16
+	 */
+	ACTION_AREA_GIVE_KAMAS(16),
+	/**
+	 * Action 17
+	 */
+	ACTION_SCRIPT_START(17),
+	
+	/**
+	 * Action 20
+	 */
+	ACTION_AREA_DUNGEON_ATTACKED(20),
+	
+	/**
+	 * Action 21
+	 */
+	ACTION_GAIN_AREA_KAMAS(21),
+	
+	/**
+	 * Action 23
+	 */
+	ACTION_AREA_DUNGEON_CITY_OPENED(23),
+	
+	/**
+	 * Action 24
+	 */
+	ACTION_AREA_DUNGEON_HEART_OPENED(24),
+	
+	/**
+	 * Action 25
+	 */
+	ACTION_AREA_DUNGEON_HEART_CLOSED(25),
+	
+	/**
+	 * Action 26
+	 */
+	ACTION_AREA_CHANGE_ALIGNMENT_SUB(26),
+	
+	
+	
+	/**
+	 * Action 30
+	 */
+	ACTION_QUEST_OBJECTIVE_VALIDATE(30),
+	
+	/**
+	 * Action 31
+	 */
+	ACTION_QUEST_STEP_VALIDATE(31),
+	
+	/**
+	 * Action 32
+	 */
+	ACTION_QUEST_QUEST_VALIDATE(32),
+	
+	/**
+	 * Action 33
+	 */
+	ACTION_QUEST_STEP_START(33),
+	
+	/**
+	 * Action 34
+	 */
+	ACTION_QUEST_START(34),
+	
+	/**
+	 * Action 35
+	 */
+	ACTION_QUEST_CHECK_STARTED_OBJECTIVES(35),
+	
+	/**
+	 * Action 36
+	 */
+	ACTION_QUEST_RESET(36),
+	
+	
+	
+	/**
+	 * Action 40
+	 */
+	ACTION_START_DIALOG_WITH_NPC(40),
+	
+	/**
+	 * Action 50
+	 */
+	ACTION_CARRY_CHARACTER(50),
+	/**
+	 * Action 51
+	 */
+	ACTION_THROW_CARRIED_CHARACTER(51),
+	
+	/**
+	 * Action 52
+	 */
+	ACTION_NO_MORE_CARRIED(52),
+	
+	/**
+	 * Action 77
+	 */
+	ACTION_CHARACTER_MOVEMENT_POINTS_STEAL(77),
+	/**
+	 * Action 78
+	 */
+	ACTION_CHARACTER_MOVEMENT_POINTS_WIN(78),
+	/**
+	 * Action 79
+	 */
+	ACTION_CHARACTER_MULTIPLY_RECEIVED_DAMAGE_OR_GIVE_LIFE_WITH_RATIO(79),
+	/**
+	 * Action 80
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_FROM_PUSH(80),
+	/**
+	 * Action 81
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_WIN_WITHOUT_ELEMENT(81),
+	/**
+	 * Action 82
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_STEAL_WITHOUT_BOOST(82),
+	/**
+	 * Action 84
+	 */
+	ACTION_CHARACTER_ACTION_POINTS_STEAL(84),
+	/**
+	 * Action 85
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_FROM_WATER(85),
+	/**
+	 * Action 86
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_FROM_EARTH(86),
+	/**
+	 * Action 87
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_FROM_AIR(87),
+	/**
+	 * Action 88
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_FROM_FIRE(88),
+	
+	/**
+	 * Action 89
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE(89),
+	
+	/**
+	 * Action 90
+	 */
+	ACTION_CHARACTER_DISPATCH_LIFE_POINTS_PERCENT(90),
+	
+	/**
+	 * Action 91
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_STEAL_FROM_WATER(91),
+	/**
+	 * Action 92
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_STEAL_FROM_EARTH(92),
+	
+	/**
+	 * Action 93
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_STEAL_FROM_AIR(93),
+	
+	/**
+	 * Action 94
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_STEAL_FROM_FIRE(94),
+	
+	/**
+	 * Action 95
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_STEAL(95),
+	
+	/**
+	 * Action 96
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_FROM_WATER(96),
+	/**
+	 * Action 97
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_FROM_EARTH(97),
+	/**
+	 * Action 98
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_FROM_AIR(98),
+	/** Action 99 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_FROM_FIRE(99),
+	/**
+	 * Action 100
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST(100),
+	/**
+	 * Action 101
+	 */
+	ACTION_CHARACTER_ACTION_POINTS_LOST(101),
+	/**
+	 * Action 102
+	 */
+	ACTION_CHARACTER_ACTION_POINTS_USE(102),
+	/**
+	 * Action 103
+	 */
+	ACTION_CHARACTER_DEATH(103),
+	
+	/** Action 104 */
+	ACTION_CHARACTER_ACTION_TACKLED(104), 
+	
+	/**
+	 * Action 105
+	 */
+	ACTION_CHARACTER_LIFE_LOST_MODERATOR(105),
+	
+	/**
+	 * Action 265
+	 */
+	ACTION_CHARACTER_LIFE_LOST_CASTER_MODERATOR(265),
+	
+	/**
+	 * Action 106
+	 */
+	ACTION_CHARACTER_SPELL_REFLECTOR(106),
+	
+	/**
+	 * Action 107
+	 */
+	ACTION_CHARACTER_LIFE_LOST_REFLECTOR(107),
+	
+	/**
+	 * Action 108
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_WIN(108),
+	
+	/**
+	 * Action 109
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_CASTER(109),
+	
+	/**
+	 * Action 110
+	 */
+	ACTION_CHARACTER_BOOST_LIFE_POINTS(110),
+	
+	/**
+	 * Action 111
+	 */
+	ACTION_CHARACTER_BOOST_ACTION_POINTS(111),
+	
+	/**
+	 * Action 112
+	 */
+	ACTION_CHARACTER_BOOST_DAMAGES(112),
+	
+	/**
+	 * Action 114
+	 */
+	ACTION_CHARACTER_MULTIPLY_DAMAGES(114),
+	
+	/**
+	 * Action 115
+	 */
+	ACTION_CHARACTER_BOOST_CRITICAL_HIT(115),
+	
+	
+	
+	/**
+	 * Action 116
+	 */
+	ACTION_CHARACTER_DEBOOST_RANGE(116),
+	
+	/***
+	 * Action 117
+	 */
+	ACTION_CHARACTER_BOOST_RANGE(117),
+	
+	/***
+	 * Action 118
+	 */
+	ACTION_CHARACTER_BOOST_STRENGTH(118),
+	
+	/***
+	 * Action 119
+	 */
+	ACTION_CHARACTER_BOOST_AGILITY(119),
+	
+	/***
+	 * Action 120
+	 */
+	ACTION_CHARACTER_ACTION_POINTS_WIN(120),
+	
+	
+	/***
+	 * Action 121
+	 */
+	ACTION_CHARACTER_BOOST_DAMAGES_FOR_ALL_GAME(121),
+	
+	/***
+	 * Action 122
+	 */
+	ACTION_CHARACTER_BOOST_CRITICAL_MISS(122),
+	
+	/***
+	 * Action 123
+	 */
+	ACTION_CHARACTER_BOOST_CHANCE(123),
+	
+	/***
+	 * Action 124
+	 */
+	ACTION_CHARACTER_BOOST_WISDOM(124),
+	
+	/***
+	 * Action 125
+	 */
+	ACTION_CHARACTER_BOOST_VITALITY(125),
+	
+	/***
+	 * Action 126
+	 */
+	ACTION_CHARACTER_BOOST_INTELLIGENCE(126),
+	
+	/***
+	 * Action 127
+	 */
+	ACTION_CHARACTER_MOVEMENT_POINTS_LOST(127),
+	
+	/**
+	 * Action 128
+	 */
+	ACTION_CHARACTER_BOOST_MOVEMENT_POINTS(128),
+	/**
+	 * Action 129
+	 */
+	ACTION_CHARACTER_MOVEMENT_POINTS_USE(129),
+	
+	/**
+	 * Action 130
+	 */
+	ACTION_CHARACTER_STEAL_GOLD(130),
+	
+	
+	/**
+	 * Action 131
+	 */
+	ACTION_CHARACTER_MANA_USE_KILL_LIFE(131),
+	
+	/**
+	 * Action 132
+	 */
+	ACTION_CHARACTER_REMOVE_ALL_EFFECTS(132),
+	
+	/**
+	 * Action 133
+	 */
+	ACTION_CHARACTER_ACTION_POINTS_LOST_CASTER(133),
+	
+	/**
+	 * Action 134
+	 */
+	ACTION_CHARACTER_MOVEMEMT_POINTS_LOST_CASTER(134),
+	
+	/**
+	 * Action 135
+	 */
+	ACTION_CHARACTER_DEBOOST_RANGE_CASTER(135),
+	
+	/**
+	 * Action 136
+	 */
+	ACTION_CHARACTER_BOOST_RANGE_CASTER(136),
+	
+	/**
+	 * Action 137
+	 */
+	ACTION_CHARACTER_BOOST_DAMAGES_CASTER(137),
+	
+	/**
+	 * Action 138
+	 */
+	ACTION_CHARACTER_BOOST_DAMAGES_PERCENT(138),
+	
+	/**
+	 * Action 186: Action 138 DEBOOST
+	 */
+	ACTION_CHARACTER_DEBOOST_DAMAGES_PERCENT(186),
+	
+	/**
+	 * Action 139
+	 */
+	ACTION_CHARACTER_ENERGY_POINTS_WIN(139),
+	
+	/**
+	 * Action 140
+	 */
+	ACTION_CHARACTER_PASS_NEXT_TURN(140),
+	/**
+	 * Action 141
+	 */
+	ACTION_CHARACTER_KILL(141),
+	
+	/**
+	 * Action 142
+	 */
+	ACTION_CHARACTER_BOOST_PHYSICAL_DAMAGES(142),
+	
+	/**
+	 * Action 143
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_WIN_WITHOUT_BOOST(143),
+	/**
+	 * Action 144
+	 */
+	ACTION_CHARACTER_LIFE_POINTS_LOST_WITHOUT_BOOST(144),
+	/**
+	 * Action 145
+	 */
+	ACTION_CHARACTER_DEBOOST_DAMAGES(145),
+	/**
+	 * Action 146
+	 */
+	ACTION_CHARACTER_CURSE(146),
+	/**
+	 * Action 147
+	 */
+	ACTION_CHARACTER_RESURECT_ALLY_IN_FIGHT(147),
+	
+	/**
+	 * Action 148
+	 */
+	ACTION_CHARACTER_ADD_FOLLOWING_CHARACTER(148),
+	/**
+	 * Action 149
+	 */
+	ACTION_CHARACTER_CHANGE_LOOK(149),
+	/**
+	 * Action 150
+	 */
+	ACTION_CHARACTER_MAKE_INVISIBLE(150),
+	/**
+	 * Action 151
+	 */
+	ACTION_SPELL_INVISIBLE_OBSTACLE(151),
+	/**
+	 * Action 333
+	 */
+	ACTION_CHARACTER_CHANGE_COLOR(333),
+	// TODO Action 152
+	ACTION_CHARACTER_DEBOOST_CHANCE(152),
+	// TODO Action 153
+	ACTION_CHARACTER_DEBOOST_VITALITY(153),
+	// TODO Action 154
+	ACTION_CHARACTER_DEBOOST_AGILITY(154),
+	// TODO Action 155
+	ACTION_CHARACTER_DEBOOST_INTELLIGENCE(155),
+	// TODO Action 156
+	ACTION_CHARACTER_DEBOOST_WISDOM(156),
+	// TODO Action 157
+	ACTION_CHARACTER_DEBOOST_STRENGTH(157),
+	// TODO Action 158
+	ACTION_CHARACTER_BOOST_MAXIMUM_WEIGHT(158),
+	// TODO Action 159
+	ACTION_CHARACTER_DEBOOST_MAXIMUM_WEIGHT(159),
+	// TODO Action 160
+	ACTION_CHARACTER_BOOST_ACTION_POINTS_LOST_DODGE(160),
+	// TODO Action 161
+	ACTION_CHARACTER_BOOST_MOVEMENT_POINTS_LOST_DODGE(161),
+	// TODO Action 162
+	ACTION_CHARACTER_DEBOOST_ACTION_POINTS_LOST_DODGE(162),
+	// TODO Action 163
+	ACTION_CHARACTER_DEBOOST_MOVEMENT_POINTS_LOST_DODGE(163),
+	// TODO Action 165
+	ACTION_CHARACTER_BOOST_WEAPON_DAMAGE_PERCENT(165),
+	// TODO Action 168
+	ACTION_CHARACTER_DEBOOST_ACTION_POINTS(168),
+	// TODO Action 169 retirer des PM aux monstres
+	ACTION_CHARACTER_DEBOOST_MOVEMENT_POINTS(169),
+	// TODO Action 170
+	ACTION_CHARACTER_LIFE_POINTS_WIN_IN_RP(170),
+	// TODO Action 171
+	ACTION_CHARACTER_DEBOOST_CRITICAL_HIT(171),
+	// TODO Action 172
+	ACTION_CHARACTER_DEBOOST_MAGICAL_REDUCTION(172),
+	// TODO Action 173
+	ACTION_CHARACTER_DEBOOST_PHYSICAL_REDUCTION(173),
+	// TODO Action 174
+	ACTION_CHARACTER_BOOST_INITIATIVE(174),
+	// TODO Action 175
+	ACTION_CHARACTER_DEBOOST_INITIATIVE(175),
+	// TODO Action 176
+	ACTION_CHARACTER_BOOST_MAGIC_FIND(176),
+	// TODO Action 177
+	ACTION_CHARACTER_DEBOOST_MAGIC_FIND(177),
+	// TODO Action 178
+	ACTION_CHARACTER_BOOST_HEAL_BONUS(178),
+	// TODO Action 179
+	ACTION_CHARACTER_DEBOOST_HEAL_BONUS(179),
+	// TODO Action 180
+	ACTION_CHARACTER_ADD_DOUBLE(180),
+	
+	// TODO Action 181
+	ACTION_SUMMON_CREATURE(181),
+	// TODO Action 182
+	ACTION_CHARACTER_BOOST_MAXIMUM_SUMMONED_CREATURES(182),
+	// TODO Action 183
+	ACTION_CHARACTER_BOOST_MAGICAL_REDUCTION(183),
+	// TODO Action 184
+	ACTION_CHARACTER_BOOST_PHYSICAL_REDUCTION(184),
+	// TODO Action 185
+	ACTION_SUMMON_STATIC_CREATURE(185),
+	// TODO Action 187 set align rank
+	ACTION_CHARACTER_ALIGNMENT_RANK_SET(187),
+	// TODO Action 188 set align side
+	ACTION_CHARACTER_ALIGNMENT_SIDE_SET(188),
+	// TODO Action 189 set align value
+	ACTION_CHARACTER_ALIGNMENT_VALUE_SET(189),
+	// TODO Action 190 add align value
+	ACTION_CHARACTER_ALIGNMENT_VALUE_MODIFICATION(190),
+	// TODO Action 191
+	ACTION_CHARACTER_INVENTORY_CLEAR(191),
+	// TODO Action 192
+	ACTION_CHARACTER_INVENTORY_REMOVE_ITEM(192),
+	// TODO Action 193
+	ACTION_CHARACTER_INVENTORY_ADD_ITEM(193),
+	// TODO Action 209
+	ACTION_CHARACTER_INVENTORY_ADD_ITEM_NOCHECK(209),
+	/**
+	 * Action 221
+	 */
+	ACTION_CHARACTER_INVENTORY_ADD_ITEM_RANDOM_NOCHECK(221),
+	/**
+	 * Action 222
+	 */
+	ACTION_CHARACTER_INVENTORY_ADD_ITEM_FROM_RANDOM_DROP(222),
+	// TODO Action 194
+	ACTION_CHARACTER_INVENTORY_GAIN_KAMAS(194),
+	// TODO Action 195
+	ACTION_CHARACTER_INVENTORY_LOSE_KAMAS(195),
+	// TODO Action 196
+	ACTION_CHARACTER_OPEN_MY_STORAGE(196),
+	// TODO Action 197
+	ACTION_CHARACTER_TRANSFORM(197),
+	// TODO Action 198
+	ACTION_CHARACTER_CLEAR_ALL_JOB(198),
+	// TODO Action 199
+	ACTION_CHARACTER_REPAIR_OBJECT(199),
+	/**
+	 * Action 232
+	 */
+	ACTION_CHARACTER_INVENTORY_ADD_ITEM_ON_RP_MAP(232),
+	/**
+	 * Action 233 <Character> prend l’objet <Cible> (<Param1>) décors de la
+	 * carte <Param2>
+	 */
+	ACTION_CHARACTER_INVENTORY_REMOVE_ITEM_ON_RP_MAP(233),
+	// TODO Action 200 jouer un objet de la carte de la map
+	ACTION_DECORS_PLAY_OBJECT_ANIMATION(200),
+	// TODO Action 201
+	ACTION_DECORS_ADD_OBJECT(201),
+	// TODO Action 202
+	ACTION_DECORS_REVEAL_UNVISIBLE(202),
+	// TODO Action 203
+	ACTION_DECORS_OBSTACLE_CLOSE(203),
+	// TODO Action 204
+	ACTION_DECORS_OBSTACLE_OPEN(204),
+	// TODO Action 205
+	ACTION_CHARACTER_CHANGE_RESTRICTION(205),
+	// TODO Action 206
+	ACTION_CHARACTER_RESURRECTION(206),
+	// TODO Action 207
+	ACTION_COLLECT_RESOURCE(207),
+	// TODO Action 208
+	ACTION_DECORS_PLAY_ANIMATION(208),
+	// TODO Action 228
+	ACTION_DECORS_PLAY_ANIMATION_UNLIGHTED(228),
+
+	// TODO Action 210
+	ACTION_CHARACTER_BOOST_EARTH_ELEMENT_PERCENT(210),
+	// TODO Action 211
+	ACTION_CHARACTER_BOOST_WATER_ELEMENT_PERCENT(211),
+	// TODO Action 212
+	ACTION_CHARACTER_BOOST_AIR_ELEMENT_PERCENT(212),
+	// TODO Action 213
+	ACTION_CHARACTER_BOOST_FIRE_ELEMENT_PERCENT(213),
+	// TODO Action 214
+	ACTION_CHARACTER_BOOST_NEUTRAL_ELEMENT_PERCENT(214),
+	// TODO Action 215
+	ACTION_CHARACTER_DEBOOST_EARTH_ELEMENT_PERCENT(215),
+	// TODO Action 216
+	ACTION_CHARACTER_DEBOOST_WATER_ELEMENT_PERCENT(216),
+	// TODO Action 217
+	ACTION_CHARACTER_DEBOOST_AIR_ELEMENT_PERCENT(217),
+	// TODO Action 218
+	ACTION_CHARACTER_DEBOOST_FIRE_ELEMENT_PERCENT(218),
+	// TODO Action 219
+	ACTION_CHARACTER_DEBOOST_NEUTRAL_ELEMENT_PERCENT(219),
+	// TODO Action 220 unboosted reflector
+	ACTION_CHARACTER_REFLECTOR_UNBOOSTED(220),
+	/**
+	 * Action 223
+	 */
+	ACTION_DECORS_OBSTACLE_CLOSE_RANDOM(223),
+	// Action 224
+	ACTION_DECORS_OBSTACLE_OPEN_RANDOM(224),
+	/**
+	 * Action 225
+	 */
+	ACTION_CHARACTER_BOOST_TRAP(225),
+
+	// Action 226
+	ACTION_CHARACTER_BOOST_TRAP_PERCENT(226),
+	/**
+	 * action 229 donne une monture
+	 */
+	ACTION_CHARACTER_GAIN_RIDE(229),
+
+	/**
+	 * Action 230
+	 */
+	ACTION_CHARACTER_ENERGY_LOSS_BOOST(230),
+
+	/**
+	 * Action 231. This is the only constant with code 231, so fromInt(231) resolves here.
+	 */
+	ACTION_CHARACTER_ENERGY_POINTS_LOOSE(231),
+	// Action 240 add res terre
+	ACTION_CHARACTER_BOOST_EARTH_ELEMENT_RESIST(240),
+	// Action 241 add res eau
+	ACTION_CHARACTER_BOOST_WATER_ELEMENT_RESIST(241),
+	// Action 242 add res air
+	ACTION_CHARACTER_BOOST_AIR_ELEMENT_RESIST(242),
+	// Action 243 add res feu
+	ACTION_CHARACTER_BOOST_FIRE_ELEMENT_RESIST(243),
+	// Action 244 add res neutre
+	ACTION_CHARACTER_BOOST_NEUTRAL_ELEMENT_RESIST(244),
+	// TODO Action 245
+	ACTION_CHARACTER_DEBOOST_EARTH_ELEMENT_RESIST(245),
+	// TODO Action 246
+	ACTION_CHARACTER_DEBOOST_WATER_ELEMENT_RESIST(246),
+	// TODO Action 247
+	ACTION_CHARACTER_DEBOOST_AIR_ELEMENT_RESIST(247),
+	// TODO Action 248
+	ACTION_CHARACTER_DEBOOST_FIRE_ELEMENT_RESIST(248),
+	// TODO Action 249
+	ACTION_CHARACTER_DEBOOST_NEUTRAL_ELEMENT_RESIST(249),
+	/**
+	 * Action 250
+	 */
+	ACTION_CHARACTER_BOOST_EARTH_ELEMENT_PVP_PERCENT(250),
+	/**
+	 * Action 251
+	 */
+	ACTION_CHARACTER_BOOST_WATER_ELEMENT_PVP_PERCENT(251),
+	/**
+	 * Action 252
+	 */
+	ACTION_CHARACTER_BOOST_AIR_ELEMENT_PVP_PERCENT(252),
+	/**
+	 * Action 253
+	 */
+	ACTION_CHARACTER_BOOST_FIRE_ELEMENT_PVP_PERCENT(253),
+	/**
+	 * Action 254
+	 */
+	ACTION_CHARACTER_BOOST_NEUTRAL_ELEMENT_PVP_PERCENT(254),
+	/**
+	 * Action 255
+	 */
+	ACTION_CHARACTER_DEBOOST_EARTH_ELEMENT_PVP_PERCENT(255),
+	/**
+	 * Action 256
+	 */
+	ACTION_CHARACTER_DEBOOST_WATER_ELEMENT_PVP_PERCENT(256),
+	/**
+	 * Action 257
+	 */
+	ACTION_CHARACTER_DEBOOST_AIR_ELEMENT_PVP_PERCENT(257),
+	/**
+	 * Action 258
+	 */
+	ACTION_CHARACTER_DEBOOST_FIRE_ELEMENT_PVP_PERCENT(258),
+	/**
+	 * Action 259
+	 */
+	ACTION_CHARACTER_DEBOOST_NEUTRAL_ELEMENT_PVP_PERCENT(259),
+
+	/**
+	 * Action 260
+	 */
+	ACTION_CHARACTER_BOOST_EARTH_ELEMENT_PVP_RESIST(260),
+	/**
+	 * Action 261
+	 */
+	ACTION_CHARACTER_BOOST_WATER_ELEMENT_PVP_RESIST(261),
+	/**
+	 * Action 262
+	 */
+	ACTION_CHARACTER_BOOST_AIR_ELEMENT_PVP_RESIST(262),
+	/**
+	 * Action 263
+	 */
+	ACTION_CHARACTER_BOOST_FIRE_ELEMENT_PVP_RESIST(263),
+
+	/**
+	 * Action 264
+	 */
+	ACTION_CHARACTER_BOOST_NEUTRAL_ELEMENT_PVP_RESIST(264),
+
+	/**
+	 * Action 266
+	 */
+	ACTION_CHARACTER_STEAL_CHANCE(266),
+
+	/**
+	 * Action 267
+	 */
+	ACTION_CHARACTER_STEAL_VITALITY(267),
+
+	/**
+	 * Action 268
+	 */
+	ACTION_CHARACTER_STEAL_AGILITY(268),
+
+	/**
+	 * Action 269
+	 */
+	ACTION_CHARACTER_STEAL_INTELLIGENCE(269),
+
+	/**
+	 * Action 270
+	 */
+	ACTION_CHARACTER_STEAL_WISDOM(270),
+
+	/**
+	 * Action 271
+	 */
+	ACTION_CHARACTER_STEAL_STRENGTH(271),
+
+	// TODO Action 275
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_MISSING_FROM_WATER(275),
+	// TODO Action 276
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_MISSING_FROM_EARTH(276),
+	// TODO Action 277
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_MISSING_FROM_AIR(277),
+	// Action 278
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_MISSING_FROM_FIRE(278),
+	// TODO Action 279
+	ACTION_CHARACTER_LIFE_POINTS_LOST_BASED_ON_CASTER_LIFE_MISSING(279),
+	/**
+	 * Action 281
+	 */
+	ACTION_BOOST_SPELL_RANGE(281),
+	/**
+	 * Action 282
+	 */
+	ACTION_BOOST_SPELL_RANGEABLE(282),
+	// TODO Action 283
+	ACTION_BOOST_SPELL_DMG(283),
+	// TODO Action 284
+	ACTION_BOOST_SPELL_HEAL(284),
+	// TODO Action 285
+	ACTION_BOOST_SPELL_AP_COST(285),
+	// TODO Action 286
+	ACTION_BOOST_SPELL_CAST_INTVL(286),
+	// TODO Action 287
+	ACTION_BOOST_SPELL_CC(287),
+	// TODO Action 288
+	ACTION_BOOST_SPELL_CASTOUTLINE(288),
+	// TODO Action 289
+	ACTION_BOOST_SPELL_NOLINEOFSIGHT(289),
+	// TODO Action 290
+	ACTION_BOOST_SPELL_MAXPERTURN(290),
+	// TODO Action 291
+	ACTION_BOOST_SPELL_MAXPERTARGET(291),
+	// TODO Action 292
+	ACTION_BOOST_SPELL_CAST_INTVL_SET(292),
+	/**
+	 * Action 293
+	 */
+	ACTION_BOOST_SPELL_BASE_DMG(293),
+	/**
+	 * Action 294
+	 */
+	ACTION_DEBOOST_SPELL_RANGE(294),
+
+	/** Action 300 */
+	ACTION_FIGHT_CAST_SPELL(300),
+	/** Action 301 */
+	ACTION_FIGHT_CAST_SPELL_CRITICAL_HIT(301),
+	/** Action 302 */
+	ACTION_FIGHT_CAST_SPELL_CRITICAL_MISS(302),
+	/** Action 303 */
+	ACTION_FIGHT_CLOSE_COMBAT(303),
+	/** Action 304 */
+	ACTION_FIGHT_CLOSE_COMBAT_CRITICAL_HIT(304),
+	/** Action 305 */
+	ACTION_FIGHT_CLOSE_COMBAT_CRITICAL_MISS(305),
+
+	/** Action 306 */
+	ACTION_FIGHT_TRIGGER_TRAP(306),
+	/** Action 307 */
+	ACTION_FIGHT_TRIGGER_GLYPH(307),
+
+	/** Action 308: évite un sort (pa) */
+	ACTION_FIGHT_SPELL_DODGED_PA(308),
+	/** Action 309: évite un sort (pm) */
+	ACTION_FIGHT_SPELL_DODGED_PM(309),
+
+	/**
+	 * Action 320
+	 */
+	ACTION_CHARACTER_STEAL_RANGE(320),
+
+	/**
+	 * Action 400 <Cibles> advient déclencher la trap <Param1>
+	 */
+	ACTION_FIGHT_ADD_TRAP_CASTING_SPELL(400),
+
+	/**
+	 * Action 401 <Cibles> advient déclencher la glyph <Param1>
+	 */
+	ACTION_FIGHT_ADD_GLYPH_CASTING_SPELL(401),
+
+	/**
+	 * Action 402
+	 */
+	ACTION_FIGHT_ADD_GLYPH_CASTING_SPELL_ENDTURN(402),
+
+	/**
+	 * Action 405
+	 */
+	ACTION_FIGHT_KILL_AND_SUMMON(405),
+
+	/* ... onObjectPresented / interractives */
+	// TODO Action 500
+	ACTION_INTERACTIVE_ELEMENT(500),
+	// TODO Action 501
+	ACTION_SKILL_ANIMATION(501),
+	// TODO Action 502
+	ACTION_EXCHANGE_CRAFT_OPEN(502),
+	// TODO Action 503
+	ACTION_USE_WAYPOINT(503),
+	// TODO Action 505
+	ACTION_DO_ELEMENT_PARAMETERIZED_OPERATION(505),
+	// TODO Action 507
+	ACTION_INTERACTIVE_ELEMENT_AT_HOME_INNER_DOOR(507),
+	// TODO Action 508
+	ACTION_SAVE_WAYPOINT(508),
+	// TODO Action 509
+	ACTION_CHANGE_COMPASS(509),
+	// TODO Action 510
+	ACTION_USE_SUBWAY(510),
+	// TODO Action 511
+	ACTION_EXCHANGE_JOBINDEX_OPEN(511),
+	// TODO Action 512
+	ACTION_USE_PRISM(512),
+	// TODO Action 513
+	ACTION_ADD_PRISM(513),
+	/**
+	 * Action 600: Se téléporter à un point de téléportation
+	 */
+	ACTION_GOTO_WAYPOINT(600),
+	/**
+	 * Action 601: Se téléporter à la carte <Cible> (<Param1>)
+	 */
+	ACTION_GOTO_MAP(601),
+
+	// TODO Action 603
+	ACTION_CHARACTER_LEARN_JOB(603),
+	// TODO Action 604
+	ACTION_CHARACTER_LEARN_SPELL(604),
+	// TODO Action 605
+	ACTION_CHARACTER_GAIN_XP(605),
+	// TODO Action 606
+	ACTION_CHARACTER_GAIN_WISDOM(606),
+	// TODO Action 607
+	ACTION_CHARACTER_GAIN_STRENGTH(607),
+	// TODO Action 608
+	ACTION_CHARACTER_GAIN_CHANCE(608),
+	// TODO Action 609
+	ACTION_CHARACTER_GAIN_AGILITY(609),
+	// TODO Action 610
+	ACTION_CHARACTER_GAIN_VITALITY(610),
+	// TODO Action 611
+	ACTION_CHARACTER_GAIN_INTELLIGENCE(611),
+	// TODO Action 612
+	ACTION_CHARACTER_GAIN_STATS_POINTS(612),
+	// TODO action 613
+	ACTION_CHARACTER_GAIN_SPELL_POINTS(613),
+	// TODO Action 614
+	ACTION_CHARACTER_GAIN_JOB_XP(614),
+	// TODO action 615
+	ACTION_CHARACTER_UNLEARN_JOB(615),
+	// TODO Action 616
+	ACTION_CHARACTER_UNBOOST_SPELL(616),
+	// TODO action 617
+	ACTION_CHARACTER_GET_MARRIED(617),
+	/**
+	 * Action 618 accepte le mariage
+	 */
+	ACTION_CHARACTER_GET_MARRIED_ACCEPT(618),
+	/**
+	 * 619 refuse le mariage
+	 */
+	ACTION_CHARACTER_GET_MARRIED_DECLINE(619),
+	/**
+	 * Action 620 Lire un livre
+	 */
+	ACTION_CHARACTER_READ_BOOK(620),
+	/**
+	 * Action 621 invoque un monstre
+	 */
+	ACTION_CHARACTER_SUMMON_MONSTER(621),
+	/**
+	 * Action 622
+	 */
+	ACTION_GOTO_HOUSE(622),
+	/**
+	 * Action 623
+	 */
+	ACTION_CHARACTER_SUMMON_MONSTER_GROUP(623), // simple invocation
+	/**
+	 * Action 627
+	 */
+	ACTION_CHARACTER_SUMMON_MONSTER_GROUP_SET_MAP(627), // invocation définie
+
+	/**
+	 * Action 993
+	 */
+	ACTION_ENCAPSULATE_BINARY_COMMAND(993),
+
+	/**
+	 * Action 624
+	 */
+	ACTION_CHARACTER_UNLEARN_GUILDSPELL(624),
+	/**
+	 * Action 625 xxxxyy → 625 xxxx x = position des gemmes à 00, yy boost de yy va être
+	 * appliqué à tous les attributs
+	 */
+	ACTION_CHARACTER_UNBOOST_CARACS(625),
+	/**
+	 * Action 626 unboost jusqu'a 101
+	 */
+	ACTION_CHARACTER_UNBOOST_CARACS_TO_101(626),
+	/**
+	 * Action 630 Ouvre une boite dialogue avec un chapitre
+	 */
+	ACTION_CHARACTER_SEND_INFORMATION_TEXT(630),
+	/**
+	 * Action 631 Ouvre une boite dialogue avec un chapitre
+	 */
+	ACTION_CHARACTER_SEND_DIALOG_ACTION(631),
+
+	/**
+	 * Action 640
+	 */
+	ACTION_CHARACTER_GAIN_HONOUR(640),
+	/**
+	 * Action 641
+	 */
+	ACTION_CHARACTER_GAIN_DISHONOUR(641),
+
+	/**
+	 * Action 642
+	 */
+	ACTION_CHARACTER_LOOSE_HONOUR(642),
+	/**
+	 * Action 643
+	 */
+	ACTION_CHARACTER_LOOSE_DISHONOUR(643),
+
+	/**
+	 * Action 645
+	 */
+	ACTION_MAP_RESURECTION_ALLIES(645),
+	/**
+	 * Action 646
+	 */
+	ACTION_MAP_HEAL_ALLIES(646),
+	/**
+	 * Action 647
+	 */
+	ACTION_MAP_FORCE_ENNEMIES_GHOST(647),
+	/**
+	 * Action 648
+	 */
+	ACTION_FORCE_ENNEMY_GHOST(648),
+	/**
+	 * Action 649
+	 */
+	ACTION_FAKE_ALIGNMENT(649),
+	/**
+	 * Action 650
+	 */
+	ACTION_TELEPORT_NOOBY_MAP(650),
+	/**
+	 * Action 651
+	 */
+	ACTION_USE_ELEMENT_ACTIONS(651),
+	/**
+	 * Action 652
+	 */
+	ACTION_SET_STATED_ELEMENT_STATE(652),
+	/**
+	 * Action 653
+	 */
+	ACTION_RESET_STATED_ELEMENT(653),
+	/**
+	 * Action 654
+	 */
+	ACTION_HOUSE_LEAVE(654),
+	/**
+	 * Action 666
+	 */
+	ACTION_NOOP(666),
+	/**
+	 * Action 669
+	 */
+	ACTION_INCARNATION(669),
+	/**
+	 * Action 699
+	 */
+	ACTION_CHARACTER_REFERENCEMENT(699),
+	/**
+	 * Action 700
+	 */
+	ACTION_ITEM_CHANGE_EFFECT(700),
+	/**
+	 * Action 701 ajoute un effect à un équipement
+	 */
+	ACTION_ITEM_ADD_EFFECT(701),
+	/**
+	 * Action 702
+	 */
+
+	ACTION_ITEM_ADD_DURABILITY(702),
+	/**
+	 * Action 705 capture une ame
+	 */
+	ACTION_CAPTURE_SOUL(705),
+	/**
+	 * Action 706
+	 */
+	ACTION_CAPTURE_RIDE(706),
+	/**
+	 * Action 710
+	 */
+	ACTION_CHARACTER_ADD_COST_TO_ACTION(710),
+
+	/**
+	 * Action 715
+	 */
+	ACTION_LADDER_SUPERRACE(715),
+	/**
+	 * Action 716
+	 */
+	ACTION_LADDER_RACE(716),
+	/**
+	 * Action 717
+	 */
+	ACTION_LADDER_ID(717),
+	/**
+	 * Action 720
+	 */
+	ACTION_PVP_LADDER(720),
+	/**
+	 * Action 721
+	 */
+	ACTION_VICTIM_OF(721),
+	/**
+	 * Action 722
+	 */
+	ACTION_GAIN_TEMP_SPELL(722),
+	/**
+	 * Action 723
+	 */
+	ACTION_GAIN_AURA(723),
+	/**
+	 * Action 724
+	 */
+	ACTION_GAIN_TITLE(724),
+	/**
+	 * Action 725
+	 */
+	ACTION_CHARACTER_RENAME_GUILD(725),
+	/**
+	 * Action 730
+	 */
+	ACTION_TELEPORT_NEAREST_PRISM(730),
+	/**
+	 * Action 731
+	 */
+	ACTION_AUTO_AGGRESS_ENEMY_PLAYER(731),
+	/**
+	 * Action 742
+	 */
+	ACTION_SHUSHU_STACK_RUNE(742),
+	/**
+	 * Action 750
+	 */
+	ACTION_BOOST_SOUL_CAPTURE_BONUS(750),
+	/**
+	 * Action 751
+	 */
+	ACTION_BOOST_RIDE_XP_BONUS(751),
+	/**
+	 * Action 760
+	 */
+	ACTION_REMOVE_ON_MOVE(760),
+
+	/**
+	 * action 765
+	 */
+	ACTION_CHARACTER_SACRIFY(765),
+
+	/**
+	 * Action 770 Ajouter une confusion à la direction <Param1>
+	 */
+	ACTION_HOURLY_CONFUSION_DEGREE(770),
+
+	/**
+	 * Action 771 Ajouter une confusion pi/2 à gauche
+	 */
+	ACTION_HOURLY_CONFUSION_PI_2(771),
+
+	/**
+	 * Action 772 Ajouter une confusion pi/4 à gauche
+	 */
+	ACTION_HOURLY_CONFUSION_PI_4(772),
+
+	/**
+	 * Action 628
+	 */
+	ACTION_CHARACTER_SUMMON_MONSTER_GROUP_DYNAMIC(628),
+	/**
+	 * Action 774 Supprime une confusion pi/2 à gauche
+	 */
+	ACTION_UNHOURLY_CONFUSION_PI_2(774),
+	/**
+	 * Action 775 Supprime une confusion pi/4 à gauche
+	 */
+	ACTION_UNHOURLY_CONFUSION_PI_4(775),
+	/**
+	 * Action 776
+	 */
+	ACTION_CHARACTER_BOOST_PERMANENT_DAMAGE_PERCENT(776),
+
+	/**
+	 * Action 780
+	 */
+	ACTION_CHARACTER_SUMMON_DEAD_ALLY_IN_FIGHT(780),
+	/**
+	 * Action 781
+	 */
+	ACTION_CHARACTER_UNLUCKY(781),
+	/**
+	 * Action 782
+	 */
+	ACTION_CHARACTER_MAXIMIZE_ROLL(782),
+	/**
+	 * Action 785
+	 */
+	ACTION_CHARACTER_WALK_FOUR_DIR(785),
+
+	/**
+	 * Action 790
+	 */
+	ACTION_FIND_BOUNTY_TARGET(790),
+	/**
+	 * Action 791
+	 */
+	ACTION_MARK_TARGET_MERCENARY(791),
+
+	// TODO Action 800
+	ACTION_ITEM_CHANGE_PETS_LIFE(800),
+	// TODO Action 805
+	ACTION_ITEM_CHANGE_DURATION(805),
+
+	/**
+	 * Action 806: Participe à une évolution d’une pets : change une pets manger x grade
+	 * max y étant la nouvelle
+	 */
+	ACTION_ITEM_PETS_SHAPE(806),
+	/**
+	 * Action 807: <Param2> va être mangé par <Cible>
+	 */
+	ACTION_ITEM_PETS_EAT(807),
+	/**
+	 * Action 808: dernier repas.
+	 */
+	ACTION_PETS_LAST_MEAL(808),
+	// TODO Action 812
+	ACTION_ITEM_CHANGE_DURABILITY(812),
+	// TODO Action 813 MAJ date
+	ACTION_ITEM_UPDATE_DATE(813),
+	// TODO Action 820
+	ACTION_ITEM_CHOOSE_IN_ITEM_LIST(820),
+	/**
+	 * Action 830: Ouvrir une interface <Param1 - Type de UI>
+	 *
+	 */
+	ACTION_CLIENT_OPEN_UI(830), PARAM_CLIENT_OPEN_UI_GUILD_TELEPORT_HOUSE(1), PARAM_CLIENT_OPEN_UI_GUILD_TELEPORT_FARM(
+			2),
+	// TODO Action 831
+	ACTION_CLIENT_OPEN_UI_SPELL_FORGET(831),
+	/**
+	 * Action 899
+	 */
+	ACTION_FIGHT_TURN_FINISHED(899),
+	/**
+	 * Action 900
+	 */
+	ACTION_FIGHT_CHALLENGE(900),
+	/**
+	 * Action 901
+	 */
+	ACTION_FIGHT_CHALLENGE_ACCEPT(901),
+	/**
+	 * Action 902
+	 */
+	ACTION_FIGHT_CHALLENGE_DECLINE(902),
+	/**
+	 * Action 903
+	 */
+	ACTION_FIGHT_CHALLENGE_JOIN(903),
+	/**
+	 * Action 905
+	 */
+	ACTION_FIGHT_CHALLENGE_AGAINST_MONSTER(905),
+	/**
+	 * Action 906
+	 */
+	ACTION_FIGHT_AGGRESSION(906),
+	/**
+	 * Action 909
+	 */
+	ACTION_FIGHT_AGAINST_TAXCOLLECTOR(909),
+
+	/**
+	 * Action 910
+	 */
+
+	ACTION_FIGHT_CHALLENGE_AGAINST_MUTANT(910),
+	/**
+	 * Action 911
+	 */
+	ACTION_FIGHT_CHALLENGE_MIXED_VERSUS_MONSTER(911),
+
+	/**
+	 * Action 912
+	 */
+	ACTION_FIGHT_AGAINST_PRISM(912),
+	/**
+	 * Action 915
+	 */
+	ACTION_TOOLTIP_ACTIVATE_TIP(915),
+	/**
+	 * Action 938
+	 */
+	ACTION_PNJ_REMOVE_RIDE(938),
+	/**
+	 * Action 939
+	 */
+	ACTION_PET_SET_POWER_BOOST(939),
+	/**
+	 * Action 947
+	 */
+	ACTION_FARM_WITHDRAW_ITEM(947),
+	/**
+	 * Action 948
+	 */
+	ACTION_FARM_PLACE_ITEM(948),
+	/**
+	 * Action 949
+	 */
+	ACTION_MOUNT_RIDE(949),
+	/**
+	 * Action 950
+	 */
+	ACTION_FIGHT_SET_STATE(950),
+	/**
+	 * Action 951
+	 */
+	ACTION_FIGHT_UNSET_STATE(951),
+	/**
+	 * Action 963
+	 */
+	ACTION_CREATED_SINCE(963),
+	/**
+	 * Action 964
+	 */
+	ACTION_SHOW_PLAYERNAME(964),
+
+	/**
+	 * Fin du tour
+	 */
+	ACTION_ENDS_TURN(-2),
+	/**
+	 * Action -1
+	 */
+	ACTION_INTERNAL_SEND_ACTION_BUFFER(-1),
+	/**
+	 * Action 0
+	 */
+	ACTION_NO_OPERATION(0),
+
+	/**
+	 * Action 773 Supprime une confusion à la direction <Param1>
+	 */
+	ACTION_UNHOURLY_CONFUSION_DEGREE(773);
+
+	/**
+	 * This is the numeric action code given in each constant's declaration. It is final and set
+	 * once per constant. It is not a key: two pairs of constants share a code, so code-to-constant
+	 * lookups must go through fromInt and accept its first-match rule.
+	 */
+	private final int value;
+
+	/**
+	 * Enum constructors can only be private, so the codes are fixed by the declarations above and
+	 * cannot be created at run time.
+	 */
+	private EnumActions(final int value) {
+		this.value = value;
+	}
+
+	/**
+	 * This returns the action code, not ordinal(). Converting a constant to its code and back with
+	 * fromInt only gives the same constant when its code is unique. For example,
+	 * PARAM_CLIENT_OPEN_UI_GUILD_TELEPORT_HOUSE gives 1, and fromInt(1) returns
+	 * ACTION_CHARACTER_MOVEMENT.
+	 */
+	public int getValue() {
+		return value;
+	}
+
+	/**
+	 * This maps an action code back to a constant with a linear scan in declaration order, so each
+	 * call costs up to one comparison per constant. values() also returns a new copy of the array
+	 * on every call. When a code is shared, the first declared constant wins: fromInt(1) is
+	 * ACTION_CHARACTER_MOVEMENT and fromInt(2) is ACTION_CHARACTER_CHANGE_MAP, never the PARAM_
+	 * constants. Negative codes are ordinary matches, so fromInt(-2) is ACTION_ENDS_TURN. A code
+	 * with no constant returns null, for example fromInt(13), since 13 is skipped between 12 and
+	 * 14. Callers must check for null before using the result, because switching on a null enum
+	 * reference throws NullPointerException.
+	 */
+	public static final EnumActions fromInt(final int value) {
+		// Iteration follows declaration order, and the loop returns at the first equal code. That
+		// early return is what makes the earlier-declared constant win for duplicate codes.
+		for (EnumActions action : values()) {
+			if (value == action.value) {
+				return action;
+			}
+		}
+		// No constant has this code, so null is returned instead of throwing. Callers must handle
+		// that case.
+		return null;
+	}
+}

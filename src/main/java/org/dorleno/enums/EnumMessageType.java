@@ -1,0 +1,1432 @@
+package org.dorleno.enums;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.dorleno.network.messages.NetworkMessage;
+import org.dorleno.network.messages.authorized.AdminCommandMessage;
+import org.dorleno.network.messages.authorized.AdminQuietCommandMessage;
+import org.dorleno.network.messages.authorized.ConsoleCommandsListMessage;
+import org.dorleno.network.messages.authorized.ConsoleMessage;
+import org.dorleno.network.messages.common.basic.BasicPingMessage;
+import org.dorleno.network.messages.common.basic.BasicPongMessage;
+import org.dorleno.network.messages.connection.HelloConnectMessage;
+import org.dorleno.network.messages.connection.IdentificationAccountForceMessage;
+import org.dorleno.network.messages.connection.IdentificationAccountForceWithServerIdMessage;
+import org.dorleno.network.messages.connection.IdentificationFailedBannedMessage;
+import org.dorleno.network.messages.connection.IdentificationFailedForBadVersionMessage;
+import org.dorleno.network.messages.connection.IdentificationFailedMessage;
+import org.dorleno.network.messages.connection.IdentificationMessage;
+import org.dorleno.network.messages.connection.IdentificationMessageWithServerIdMessage;
+import org.dorleno.network.messages.connection.IdentificationSuccessMessage;
+import org.dorleno.network.messages.connection.SelectedServerDataMessage;
+import org.dorleno.network.messages.connection.SelectedServerRefusedMessage;
+import org.dorleno.network.messages.connection.ServerSelectionMessage;
+import org.dorleno.network.messages.connection.ServerStatusUpdateMessage;
+import org.dorleno.network.messages.connection.ServersListMessage;
+import org.dorleno.network.messages.connection.register.NicknameAcceptedMessage;
+import org.dorleno.network.messages.connection.register.NicknameChoiceRequestMessage;
+import org.dorleno.network.messages.connection.register.NicknameRefusedMessage;
+import org.dorleno.network.messages.connection.register.NicknameRegistrationMessage;
+import org.dorleno.network.messages.connection.search.AcquaintanceSearchErrorMessage;
+import org.dorleno.network.messages.connection.search.AcquaintanceSearchMessage;
+import org.dorleno.network.messages.connection.search.AcquaintanceServerListMessage;
+import org.dorleno.network.messages.debug.DebugClearHighlightCellsMessage;
+import org.dorleno.network.messages.debug.DebugHighlightCellsMessage;
+import org.dorleno.network.messages.debug.DebugInClientMessage;
+import org.dorleno.network.messages.game.actions.AbstractGameActionMessage;
+import org.dorleno.network.messages.game.actions.AbstractGameActionWithAckMessage;
+import org.dorleno.network.messages.game.actions.GameActionAcknowledgementMessage;
+import org.dorleno.network.messages.game.actions.GameActionNoopMessage;
+import org.dorleno.network.messages.game.actions.fight.AbstractGameActionFightTargetedAbilityMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightCarryCharacterMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightCastRequestMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightChangeLookMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightCloseCombatMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightDeathMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightDispellEffectMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightDispellMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightDispellSpellMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightDispellableEffectMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightDodgePointLossMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightDropCharacterMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightExchangePositionsMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightInvisibilityMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightInvisibleObstacleMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightKillMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightLifePointsVariationMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightMarkCellsMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightNoSpellCastMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightPassNextTurnsMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightPointsVariationMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightReduceDamagesMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightReflectDamagesMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightReflectSpellMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightSlideMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightSpellCastMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightStateChangeMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightStealKamaMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightSummonMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightTackledMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightTeleportOnSameMapMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightThrowCharacterMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightTriggerEffectMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightTriggerGlyphTrapMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightUnmarkCellsMessage;
+import org.dorleno.network.messages.game.actions.sequence.SequenceEndMessage;
+import org.dorleno.network.messages.game.actions.sequence.SequenceStartMessage;
+import org.dorleno.network.messages.game.approach.AccountLoggingKickedMessage;
+import org.dorleno.network.messages.game.approach.AlreadyConnectedMessage;
+import org.dorleno.network.messages.game.approach.AuthenticationTicketAcceptedMessage;
+import org.dorleno.network.messages.game.approach.AuthenticationTicketMessage;
+import org.dorleno.network.messages.game.approach.AuthenticationTicketRefusedMessage;
+import org.dorleno.network.messages.game.approach.HelloGameMessage;
+import org.dorleno.network.messages.game.atlas.AtlasPointInformationsMessage;
+import org.dorleno.network.messages.game.atlas.compass.CompassResetMessage;
+import org.dorleno.network.messages.game.atlas.compass.CompassUpdateMessage;
+import org.dorleno.network.messages.game.atlas.compass.CompassUpdatePartyMemberMessage;
+import org.dorleno.network.messages.game.atlas.compass.CompassUpdatePvpSeekMessage;
+import org.dorleno.network.messages.game.basic.BasicDateMessage;
+import org.dorleno.network.messages.game.basic.BasicLatencyStatsMessage;
+import org.dorleno.network.messages.game.basic.BasicLatencyStatsRequestMessage;
+import org.dorleno.network.messages.game.basic.BasicNoOperationMessage;
+import org.dorleno.network.messages.game.basic.BasicSwitchModeRequestMessage;
+import org.dorleno.network.messages.game.basic.BasicTimeMessage;
+import org.dorleno.network.messages.game.basic.BasicWhoAmIRequestMessage;
+import org.dorleno.network.messages.game.basic.BasicWhoIsMessage;
+import org.dorleno.network.messages.game.basic.BasicWhoIsNoMatchMessage;
+import org.dorleno.network.messages.game.basic.BasicWhoIsRequestMessage;
+import org.dorleno.network.messages.game.basic.TextInformationMessage;
+import org.dorleno.network.messages.game.character.choice.CharacterFirstSelectionMessage;
+import org.dorleno.network.messages.game.character.choice.CharacterSelectedErrorMessage;
+import org.dorleno.network.messages.game.character.choice.CharacterSelectedForceMessage;
+import org.dorleno.network.messages.game.character.choice.CharacterSelectedForceReadyMessage;
+import org.dorleno.network.messages.game.character.choice.CharacterSelectedSuccessMessage;
+import org.dorleno.network.messages.game.character.choice.CharacterSelectionMessage;
+import org.dorleno.network.messages.game.character.choice.CharacterSelectionWithRecolorMessage;
+import org.dorleno.network.messages.game.character.choice.CharacterSelectionWithRenameMessage;
+import org.dorleno.network.messages.game.character.choice.CharactersListErrorMessage;
+import org.dorleno.network.messages.game.character.choice.CharactersListMessage;
+import org.dorleno.network.messages.game.character.choice.CharactersListRequestMessage;
+import org.dorleno.network.messages.game.character.choice.CharactersListWithModificationsMessage;
+import org.dorleno.network.messages.game.character.creation.CharacterCreationRequestMessage;
+import org.dorleno.network.messages.game.character.creation.CharacterCreationResultMessage;
+import org.dorleno.network.messages.game.character.creation.CharacterNameSuggestionFailureMessage;
+import org.dorleno.network.messages.game.character.creation.CharacterNameSuggestionRequestMessage;
+import org.dorleno.network.messages.game.character.creation.CharacterNameSuggestionSuccessMessage;
+import org.dorleno.network.messages.game.character.deletion.CharacterDeletionErrorMessage;
+import org.dorleno.network.messages.game.character.deletion.CharacterDeletionRequestMessage;
+import org.dorleno.network.messages.game.character.replay.CharacterReplayRequestMessage;
+import org.dorleno.network.messages.game.character.replay.CharacterReplayWithRecolorRequestMessage;
+import org.dorleno.network.messages.game.character.replay.CharacterReplayWithRenameRequestMessage;
+import org.dorleno.network.messages.game.character.stats.CharacterLevelUpInformationMessage;
+import org.dorleno.network.messages.game.character.stats.CharacterLevelUpMessage;
+import org.dorleno.network.messages.game.character.stats.CharacterStatsListMessage;
+import org.dorleno.network.messages.game.character.stats.LifePointsRegenBeginMessage;
+import org.dorleno.network.messages.game.character.stats.LifePointsRegenEndMessage;
+import org.dorleno.network.messages.game.character.stats.UpdateLifePointsMessage;
+import org.dorleno.network.messages.game.chat.ChatAbstractClientMessage;
+import org.dorleno.network.messages.game.chat.ChatAbstractServerMessage;
+import org.dorleno.network.messages.game.chat.ChatAdminServerMessage;
+import org.dorleno.network.messages.game.chat.ChatClientMultiMessage;
+import org.dorleno.network.messages.game.chat.ChatClientMultiWithObjectMessage;
+import org.dorleno.network.messages.game.chat.ChatClientPrivateMessage;
+import org.dorleno.network.messages.game.chat.ChatClientPrivateWithObjectMessage;
+import org.dorleno.network.messages.game.chat.ChatErrorMessage;
+import org.dorleno.network.messages.game.chat.ChatServerCopyMessage;
+import org.dorleno.network.messages.game.chat.ChatServerCopyWithObjectMessage;
+import org.dorleno.network.messages.game.chat.ChatServerMessage;
+import org.dorleno.network.messages.game.chat.ChatServerWithObjectMessage;
+import org.dorleno.network.messages.game.chat.channel.ChannelEnablingChangeMessage;
+import org.dorleno.network.messages.game.chat.channel.ChannelEnablingMessage;
+import org.dorleno.network.messages.game.chat.channel.EnabledChannelsMessage;
+import org.dorleno.network.messages.game.chat.report.ChatMessageReportMessage;
+import org.dorleno.network.messages.game.chat.smiley.ChatSmileyMessage;
+import org.dorleno.network.messages.game.chat.smiley.ChatSmileyRequestMessage;
+import org.dorleno.network.messages.game.chat.smiley.LocalizedChatSmileyMessage;
+import org.dorleno.network.messages.game.context.GameContextCreateErrorMessage;
+import org.dorleno.network.messages.game.context.GameContextCreateMessage;
+import org.dorleno.network.messages.game.context.GameContextCreateRequestMessage;
+import org.dorleno.network.messages.game.context.GameContextDestroyMessage;
+import org.dorleno.network.messages.game.context.GameContextKickMessage;
+import org.dorleno.network.messages.game.context.GameContextMoveElementMessage;
+import org.dorleno.network.messages.game.context.GameContextMoveMultipleElementsMessage;
+import org.dorleno.network.messages.game.context.GameContextQuitMessage;
+import org.dorleno.network.messages.game.context.GameContextReadyMessage;
+import org.dorleno.network.messages.game.context.GameContextRefreshEntityLookMessage;
+import org.dorleno.network.messages.game.context.GameContextRemoveElementMessage;
+import org.dorleno.network.messages.game.context.GameContextRemoveMultipleElementsMessage;
+import org.dorleno.network.messages.game.context.GameEntitiesDispositionMessage;
+import org.dorleno.network.messages.game.context.GameEntityDispositionErrorMessage;
+import org.dorleno.network.messages.game.context.GameEntityDispositionMessage;
+import org.dorleno.network.messages.game.context.GameMapChangeOrientationMessage;
+import org.dorleno.network.messages.game.context.GameMapChangeOrientationRequestMessage;
+import org.dorleno.network.messages.game.context.GameMapChangeOrientationsMessage;
+import org.dorleno.network.messages.game.context.GameMapMovementCancelMessage;
+import org.dorleno.network.messages.game.context.GameMapMovementConfirmMessage;
+import org.dorleno.network.messages.game.context.GameMapMovementMessage;
+import org.dorleno.network.messages.game.context.GameMapMovementRequestMessage;
+import org.dorleno.network.messages.game.context.GameMapNoMovementMessage;
+import org.dorleno.network.messages.game.context.ShowCellMessage;
+import org.dorleno.network.messages.game.context.ShowCellRequestMessage;
+import org.dorleno.network.messages.game.context.ShowCellSpectatorMessage;
+import org.dorleno.network.messages.game.context.display.DisplayNumericalValueMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightEndMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightHumanReadyStateMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightJoinMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightJoinRequestMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightLeaveMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightOptionStateUpdateMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightOptionToggleMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightPlacementPositionRequestMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightPlacementPossiblePositionsMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightReadyMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightRemoveTeamMemberMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightResumeMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightSpectateMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightStartMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightStartingMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightSynchronizeMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnEndMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnFinishMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnListMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnReadyMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnReadyRequestMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnStartMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightUpdateTeamMessage;
+import org.dorleno.network.messages.game.context.fight.challenge.ChallengeDungeonStackedBonusMessage;
+import org.dorleno.network.messages.game.context.fight.challenge.ChallengeInfoMessage;
+import org.dorleno.network.messages.game.context.fight.challenge.ChallengeResultMessage;
+import org.dorleno.network.messages.game.context.fight.challenge.ChallengeTargetUpdateMessage;
+import org.dorleno.network.messages.game.context.fight.challenge.ChallengeTargetsListMessage;
+import org.dorleno.network.messages.game.context.fight.challenge.ChallengeTargetsListRequestMessage;
+import org.dorleno.network.messages.game.context.fight.challenge.DungeonEnteredMessage;
+import org.dorleno.network.messages.game.context.fight.challenge.DungeonLeftMessage;
+import org.dorleno.network.messages.game.context.fight.character.GameFightShowFighterMessage;
+import org.dorleno.network.messages.game.context.mount.GameDataPaddockObjectAddMessage;
+import org.dorleno.network.messages.game.context.mount.GameDataPaddockObjectListAddMessage;
+import org.dorleno.network.messages.game.context.mount.GameDataPaddockObjectRemoveMessage;
+import org.dorleno.network.messages.game.context.mount.MountDataErrorMessage;
+import org.dorleno.network.messages.game.context.mount.MountDataMessage;
+import org.dorleno.network.messages.game.context.mount.MountEmoteIconUsedOkMessage;
+import org.dorleno.network.messages.game.context.mount.MountEquipedErrorMessage;
+import org.dorleno.network.messages.game.context.mount.MountInformationInPaddockRequestMessage;
+import org.dorleno.network.messages.game.context.mount.MountInformationRequestMessage;
+import org.dorleno.network.messages.game.context.mount.MountReleaseRequestMessage;
+import org.dorleno.network.messages.game.context.mount.MountRenameRequestMessage;
+import org.dorleno.network.messages.game.context.mount.MountRenamedMessage;
+import org.dorleno.network.messages.game.context.mount.MountRidingMessage;
+import org.dorleno.network.messages.game.context.mount.MountSetMessage;
+import org.dorleno.network.messages.game.context.mount.MountSetXpRatioRequestMessage;
+import org.dorleno.network.messages.game.context.mount.MountSterilizeRequestMessage;
+import org.dorleno.network.messages.game.context.mount.MountSterilizedMessage;
+import org.dorleno.network.messages.game.context.mount.MountToggleRidingRequestMessage;
+import org.dorleno.network.messages.game.context.mount.MountUnSetMessage;
+import org.dorleno.network.messages.game.context.mount.MountXpRatioMessage;
+import org.dorleno.network.messages.game.context.mount.PaddockBuyRequestMessage;
+import org.dorleno.network.messages.game.context.mount.PaddockMoveItemRequestMessage;
+import org.dorleno.network.messages.game.context.mount.PaddockRemoveItemRequestMessage;
+import org.dorleno.network.messages.game.context.mount.PaddockSellRequestMessage;
+import org.dorleno.network.messages.game.context.notification.NotificationByServerMessage;
+import org.dorleno.network.messages.game.context.notification.NotificationListMessage;
+import org.dorleno.network.messages.game.context.notification.NotificationResetMessage;
+import org.dorleno.network.messages.game.context.notification.NotificationUpdateFlagMessage;
+import org.dorleno.network.messages.game.context.roleplay.ChangeMapMessage;
+import org.dorleno.network.messages.game.context.roleplay.CurrentMapMessage;
+import org.dorleno.network.messages.game.context.roleplay.GameRolePlayShowActorMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapComplementaryInformationsDataInHouseMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapComplementaryInformationsDataMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapFightCountMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapInformationsRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapObstacleUpdateMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapRunningFightDetailsMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapRunningFightDetailsRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapRunningFightListMessage;
+import org.dorleno.network.messages.game.context.roleplay.MapRunningFightListRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.StopToListenRunningFightRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.TeleportOnSameMapMessage;
+import org.dorleno.network.messages.game.context.roleplay.death.GameRolePlayFreeSoulRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.death.GameRolePlayGameOverMessage;
+import org.dorleno.network.messages.game.context.roleplay.death.GameRolePlayPlayerLifeStatusMessage;
+import org.dorleno.network.messages.game.context.roleplay.delay.GameRolePlayDelayedActionFinishedMessage;
+import org.dorleno.network.messages.game.context.roleplay.delay.GameRolePlayDelayedActionMessage;
+import org.dorleno.network.messages.game.context.roleplay.document.DocumentReadingBeginMessage;
+import org.dorleno.network.messages.game.context.roleplay.emote.EmoteAddMessage;
+import org.dorleno.network.messages.game.context.roleplay.emote.EmoteListMessage;
+import org.dorleno.network.messages.game.context.roleplay.emote.EmotePlayAbstractMessage;
+import org.dorleno.network.messages.game.context.roleplay.emote.EmotePlayErrorMessage;
+import org.dorleno.network.messages.game.context.roleplay.emote.EmotePlayMassiveMessage;
+import org.dorleno.network.messages.game.context.roleplay.emote.EmotePlayMessage;
+import org.dorleno.network.messages.game.context.roleplay.emote.EmotePlayRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.emote.EmoteRemoveMessage;
+import org.dorleno.network.messages.game.context.roleplay.fight.GameRolePlayAggressionMessage;
+import org.dorleno.network.messages.game.context.roleplay.fight.GameRolePlayFightRequestCanceledMessage;
+import org.dorleno.network.messages.game.context.roleplay.fight.GameRolePlayPlayerFightFriendlyAnswerMessage;
+import org.dorleno.network.messages.game.context.roleplay.fight.GameRolePlayPlayerFightFriendlyAnsweredMessage;
+import org.dorleno.network.messages.game.context.roleplay.fight.GameRolePlayPlayerFightFriendlyRequestedMessage;
+import org.dorleno.network.messages.game.context.roleplay.fight.GameRolePlayPlayerFightRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.fight.GameRolePlayRemoveChallengeMessage;
+import org.dorleno.network.messages.game.context.roleplay.fight.GameRolePlayShowChallengeMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseBuyRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseBuyResultMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseKickIndoorMerchantRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseKickRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseLockFromInsideRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HousePropertiesMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseSellFromInsideRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseSellRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseSoldMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseToSellFilterMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseToSellListMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.HouseToSellListRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.guild.HouseGuildNoneMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.guild.HouseGuildRightsChangeRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.guild.HouseGuildRightsMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.guild.HouseGuildRightsViewMessage;
+import org.dorleno.network.messages.game.context.roleplay.houses.guild.HouseGuildShareRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobAllowMultiCraftRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobAllowMultiCraftRequestSetMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobCrafterDirectoryAddMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobCrafterDirectoryDefineSettingsMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobCrafterDirectoryEntryMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobCrafterDirectoryEntryRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobCrafterDirectoryListMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobCrafterDirectoryListRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobCrafterDirectoryRemoveMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobCrafterDirectorySettingsMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobDescriptionMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobExperienceMultiUpdateMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobExperienceUpdateMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobLevelUpMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobListedUpdateMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobMultiCraftAvailableSkillsMessage;
+import org.dorleno.network.messages.game.context.roleplay.job.JobUnlearntMessage;
+import org.dorleno.network.messages.game.context.roleplay.lockable.LockableChangeCodeMessage;
+import org.dorleno.network.messages.game.context.roleplay.lockable.LockableCodeResultMessage;
+import org.dorleno.network.messages.game.context.roleplay.lockable.LockableShowCodeDialogMessage;
+import org.dorleno.network.messages.game.context.roleplay.lockable.LockableStateUpdateAbstractMessage;
+import org.dorleno.network.messages.game.context.roleplay.lockable.LockableStateUpdateHouseDoorMessage;
+import org.dorleno.network.messages.game.context.roleplay.lockable.LockableStateUpdateStorageMessage;
+import org.dorleno.network.messages.game.context.roleplay.lockable.LockableUseCodeMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.EntityTalkMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.MapNpcsQuestStatusUpdateMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.NpcDialogCreationMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.NpcDialogQuestionMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.NpcDialogReplyMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.NpcGenericActionFailureMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.NpcGenericActionRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.TaxCollectorDialogQuestionBasicMessage;
+import org.dorleno.network.messages.game.context.roleplay.npc.TaxCollectorDialogQuestionExtendedMessage;
+import org.dorleno.network.messages.game.context.roleplay.objects.ObjectGroundAddedMessage;
+import org.dorleno.network.messages.game.context.roleplay.objects.ObjectGroundListAddedMessage;
+import org.dorleno.network.messages.game.context.roleplay.objects.ObjectGroundRemovedMessage;
+import org.dorleno.network.messages.game.context.roleplay.objects.ObjectGroundRemovedMultipleMessage;
+import org.dorleno.network.messages.game.context.roleplay.paddock.GameDataPlayFarmObjectAnimationMessage;
+import org.dorleno.network.messages.game.context.roleplay.paddock.PaddockPropertiesMessage;
+import org.dorleno.network.messages.game.context.roleplay.paddock.PaddockSellBuyDialogMessage;
+import org.dorleno.network.messages.game.context.roleplay.paddock.PaddockToSellFilterMessage;
+import org.dorleno.network.messages.game.context.roleplay.paddock.PaddockToSellListMessage;
+import org.dorleno.network.messages.game.context.roleplay.paddock.PaddockToSellListRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyAbdicateThroneMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyAcceptInvitationMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyCannotJoinErrorMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyFollowMemberRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyFollowStatusUpdateMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyFollowThisMemberRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyInvitationMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyInvitationRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyJoinMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyKickRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyKickedByMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyLeaderUpdateMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyLeaveMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyLeaveRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyLocateMembersMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyMemberRemoveMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyRefuseInvitationMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyRefuseInvitationNotificationMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyRestrictedMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyStopFollowRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyUpdateLightMessage;
+import org.dorleno.network.messages.game.context.roleplay.party.PartyUpdateMessage;
+import org.dorleno.network.messages.game.context.roleplay.purchasable.PurchasableDialogMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.GuidedModeQuitRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.GuidedModeReturnRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestListMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestListRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestObjectiveValidatedMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestObjectiveValidationMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestStartRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestStartedMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestStepInfoMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestStepInfoRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestStepNoInfoMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestStepStartedMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestStepValidatedMessage;
+import org.dorleno.network.messages.game.context.roleplay.quest.QuestValidatedMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.SpellForgetUIMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.SpellForgottenMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.SpellItemBoostMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.SpellMoveMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.SpellMovementMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.SpellUpgradeFailureMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.SpellUpgradeRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.SpellUpgradeSuccessMessage;
+import org.dorleno.network.messages.game.context.roleplay.spell.ValidateSpellForgetMessage;
+import org.dorleno.network.messages.game.context.roleplay.stats.StatsUpgradeRequestMessage;
+import org.dorleno.network.messages.game.context.roleplay.stats.StatsUpgradeResultMessage;
+import org.dorleno.network.messages.game.context.roleplay.visual.GameRolePlaySpellAnimMessage;
+import org.dorleno.network.messages.game.dialog.LeaveDialogMessage;
+import org.dorleno.network.messages.game.dialog.LeaveDialogRequestMessage;
+import org.dorleno.network.messages.game.dialog.PauseDialogMessage;
+import org.dorleno.network.messages.game.friend.FriendAddFailureMessage;
+import org.dorleno.network.messages.game.friend.FriendAddRequestMessage;
+import org.dorleno.network.messages.game.friend.FriendAddedMessage;
+import org.dorleno.network.messages.game.friend.FriendDeleteRequestMessage;
+import org.dorleno.network.messages.game.friend.FriendDeleteResultMessage;
+import org.dorleno.network.messages.game.friend.FriendJoinRequestMessage;
+import org.dorleno.network.messages.game.friend.FriendSetWarnOnConnectionMessage;
+import org.dorleno.network.messages.game.friend.FriendSetWarnOnLevelGainMessage;
+import org.dorleno.network.messages.game.friend.FriendSpouseFollowWithCompassRequestMessage;
+import org.dorleno.network.messages.game.friend.FriendSpouseJoinRequestMessage;
+import org.dorleno.network.messages.game.friend.FriendUpdateMessage;
+import org.dorleno.network.messages.game.friend.FriendWarnOnConnectionStateMessage;
+import org.dorleno.network.messages.game.friend.FriendWarnOnLevelGainStateMessage;
+import org.dorleno.network.messages.game.friend.FriendsGetListMessage;
+import org.dorleno.network.messages.game.friend.FriendsListMessage;
+import org.dorleno.network.messages.game.friend.FriendsListWithSpouseMessage;
+import org.dorleno.network.messages.game.friend.GuildMemberSetWarnOnConnectionMessage;
+import org.dorleno.network.messages.game.friend.GuildMemberWarnOnConnectionStateMessage;
+import org.dorleno.network.messages.game.friend.IgnoredAddFailureMessage;
+import org.dorleno.network.messages.game.friend.IgnoredAddRequestMessage;
+import org.dorleno.network.messages.game.friend.IgnoredAddedMessage;
+import org.dorleno.network.messages.game.friend.IgnoredDeleteRequestMessage;
+import org.dorleno.network.messages.game.friend.IgnoredDeleteResultMessage;
+import org.dorleno.network.messages.game.friend.IgnoredGetListMessage;
+import org.dorleno.network.messages.game.friend.IgnoredListMessage;
+import org.dorleno.network.messages.game.guild.ChallengeFightJoinRefusedMessage;
+import org.dorleno.network.messages.game.guild.GuildChangeMemberParametersMessage;
+import org.dorleno.network.messages.game.guild.GuildCharacsUpgradeRequestMessage;
+import org.dorleno.network.messages.game.guild.GuildCreationResultMessage;
+import org.dorleno.network.messages.game.guild.GuildCreationStartedMessage;
+import org.dorleno.network.messages.game.guild.GuildCreationValidMessage;
+import org.dorleno.network.messages.game.guild.GuildGetInformationsMessage;
+import org.dorleno.network.messages.game.guild.GuildHouseTeleportRequestMessage;
+import org.dorleno.network.messages.game.guild.GuildHousesInformationMessage;
+import org.dorleno.network.messages.game.guild.GuildInformationsGeneralMessage;
+import org.dorleno.network.messages.game.guild.GuildInformationsMemberUpdateMessage;
+import org.dorleno.network.messages.game.guild.GuildInformationsMembersMessage;
+import org.dorleno.network.messages.game.guild.GuildInformationsPaddocksMessage;
+import org.dorleno.network.messages.game.guild.GuildInfosUpgradeMessage;
+import org.dorleno.network.messages.game.guild.GuildInvitationAnswerMessage;
+import org.dorleno.network.messages.game.guild.GuildInvitationByNameMessage;
+import org.dorleno.network.messages.game.guild.GuildInvitationMessage;
+import org.dorleno.network.messages.game.guild.GuildInvitationStateRecrutedMessage;
+import org.dorleno.network.messages.game.guild.GuildInvitationStateRecruterMessage;
+import org.dorleno.network.messages.game.guild.GuildInvitedMessage;
+import org.dorleno.network.messages.game.guild.GuildJoinedMessage;
+import org.dorleno.network.messages.game.guild.GuildKickRequestMessage;
+import org.dorleno.network.messages.game.guild.GuildLeftMessage;
+import org.dorleno.network.messages.game.guild.GuildLevelUpMessage;
+import org.dorleno.network.messages.game.guild.GuildMemberLeavingMessage;
+import org.dorleno.network.messages.game.guild.GuildMemberOnlineStatusMessage;
+import org.dorleno.network.messages.game.guild.GuildMembershipMessage;
+import org.dorleno.network.messages.game.guild.GuildPaddockBoughtMessage;
+import org.dorleno.network.messages.game.guild.GuildPaddockRemovedMessage;
+import org.dorleno.network.messages.game.guild.GuildPaddockTeleportRequestMessage;
+import org.dorleno.network.messages.game.guild.GuildSpellUpgradeRequestMessage;
+import org.dorleno.network.messages.game.guild.GuildUIOpenedMessage;
+import org.dorleno.network.messages.game.guild.tax.GameRolePlayTaxCollectorFightRequestMessage;
+import org.dorleno.network.messages.game.guild.tax.GuildFightJoinRequestMessage;
+import org.dorleno.network.messages.game.guild.tax.GuildFightLeaveRequestMessage;
+import org.dorleno.network.messages.game.guild.tax.GuildFightPlayersEnemiesListMessage;
+import org.dorleno.network.messages.game.guild.tax.GuildFightPlayersEnemyRemoveMessage;
+import org.dorleno.network.messages.game.guild.tax.GuildFightPlayersHelpersJoinMessage;
+import org.dorleno.network.messages.game.guild.tax.GuildFightPlayersHelpersLeaveMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorAttackedMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorAttackedResultMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorErrorMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorFireRequestMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorHireRequestMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorListMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorMovementAddMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorMovementMessage;
+import org.dorleno.network.messages.game.guild.tax.TaxCollectorMovementRemoveMessage;
+import org.dorleno.network.messages.game.initialization.OnConnectionEventMessage;
+import org.dorleno.network.messages.game.initialization.SetCharacterRestrictionsMessage;
+import org.dorleno.network.messages.game.interactive.InteractiveElementUpdatedMessage;
+import org.dorleno.network.messages.game.interactive.InteractiveMapUpdateMessage;
+import org.dorleno.network.messages.game.interactive.InteractiveUseEndedMessage;
+import org.dorleno.network.messages.game.interactive.InteractiveUseRequestMessage;
+import org.dorleno.network.messages.game.interactive.InteractiveUsedMessage;
+import org.dorleno.network.messages.game.interactive.StatedElementUpdatedMessage;
+import org.dorleno.network.messages.game.interactive.StatedMapUpdateMessage;
+import org.dorleno.network.messages.game.interactive.zaap.TeleportDestinationsListMessage;
+import org.dorleno.network.messages.game.interactive.zaap.TeleportRequestMessage;
+import org.dorleno.network.messages.game.interactive.zaap.ZaapListMessage;
+import org.dorleno.network.messages.game.inventory.KamasUpdateMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeAcceptMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseBuyMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseGenericItemAddedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseGenericItemRemovedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseInListAddedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseInListRemovedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseItemAddOkMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseItemRemoveOkMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseListMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHousePriceMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseSearchMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidHouseTypeMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidPriceMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBidSearchOkMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBuyMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeBuyOkMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeClearPaymentForCraftMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeCraftInformationObjectMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeCraftResultMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeCraftResultWithObjectDescMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeCraftResultWithObjectIdMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeCraftSlotCountIncreasedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeErrorMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeGoldPaymentForCraftMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeGuildTaxCollectorGetMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeHandleMountStableMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeIsReadyMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeItemAutoCraftRemainingMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeItemAutoCraftStopedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeItemGoldAddAsPaymentMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeItemObjectAddAsPaymentMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeItemPaymentForCraftMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeLeaveMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeModifiedPaymentForCraftMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountFreeFromPaddockMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountPaddockAddMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountPaddockRemoveMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountStableAddMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountStableBornAddMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountStableErrorMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountStableRemoveMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountSterilizeFromPaddockMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeMountTakenFromPaddockMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeObjectAddedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeObjectMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeObjectMoveKamaMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeObjectMoveMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeObjectMovePricedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeObjectTransfertAllToInvMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeObjectTransfertListToInvMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeObjectUseInWorkshopMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeOkMultiCraftMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeOnHumanVendorRequestMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangePlayerMultiCraftRequestMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangePlayerRequestMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeReadyMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeRemovedPaymentForCraftMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeReplayCountModifiedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeReplayMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeReplayStopMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeReplyTaxVendorMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeRequestMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeRequestOnMountStockMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeRequestOnShopStockMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeRequestOnTaxCollectorMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeRequestedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeRequestedTradeMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeSellMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeSellOkMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeShopStockMovementRemovedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeShopStockMovementUpdatedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeShopStockMultiMovementRemovedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeShopStockMultiMovementUpdatedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeShopStockStartedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeShowVendorTaxMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartAsVendorMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkCraftMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkCraftWithInformationMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkHumanVendorMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkJobIndexMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkMountMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkMountWithOutPaddockMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkMulticraftCrafterMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkMulticraftCustomerMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkNpcShopMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkNpcTradeMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartOkTaxCollectorMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartedBidBuyerMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartedBidSellerMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartedMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartedMountStockMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeStartedWithPodsMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeTypesExchangerDescriptionForUserMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeTypesItemsExchangerDescriptionForUserMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeWaitingResultMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ExchangeWeightMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.ItemNoMoreAvailableMessage;
+import org.dorleno.network.messages.game.inventory.exchanges.UpdateMountBoostMessage;
+import org.dorleno.network.messages.game.inventory.items.ExchangeKamaModifiedMessage;
+import org.dorleno.network.messages.game.inventory.items.ExchangeMultiCraftCrafterCanUseHisRessourcesMessage;
+import org.dorleno.network.messages.game.inventory.items.ExchangeMultiCraftSetCrafterCanUseHisRessourcesMessage;
+import org.dorleno.network.messages.game.inventory.items.ExchangeObjectModifiedInBagMessage;
+import org.dorleno.network.messages.game.inventory.items.ExchangeObjectModifiedMessage;
+import org.dorleno.network.messages.game.inventory.items.ExchangeObjectPutInBagMessage;
+import org.dorleno.network.messages.game.inventory.items.ExchangeObjectRemovedFromBagMessage;
+import org.dorleno.network.messages.game.inventory.items.ExchangeObjectRemovedMessage;
+import org.dorleno.network.messages.game.inventory.items.GoldAddedMessage;
+import org.dorleno.network.messages.game.inventory.items.InventoryContentAndPresetMessage;
+import org.dorleno.network.messages.game.inventory.items.InventoryContentMessage;
+import org.dorleno.network.messages.game.inventory.items.InventoryWeightMessage;
+import org.dorleno.network.messages.game.inventory.items.LivingObjectChangeSkinRequestMessage;
+import org.dorleno.network.messages.game.inventory.items.LivingObjectDissociateMessage;
+import org.dorleno.network.messages.game.inventory.items.LivingObjectFeedMessage;
+import org.dorleno.network.messages.game.inventory.items.LivingObjectMessageMessage;
+import org.dorleno.network.messages.game.inventory.items.LivingObjectMessageRequestMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectAddedMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectDeleteMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectDeletedMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectDropMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectErrorMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectFoundWhileRecoltingMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectJobAddedMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectModifiedMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectMovementMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectQuantityMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectSetPositionMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectUseMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectUseOnCellMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectUseOnCharacterMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectsAddedMessage;
+import org.dorleno.network.messages.game.inventory.items.ObjectsDeletedMessage;
+import org.dorleno.network.messages.game.inventory.items.SetUpdateMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetDeleteMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetDeleteResultMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetItemRelinkErrorMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetItemRelinkMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetItemUpdateMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetSaveMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetSaveResultMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetUpdateMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetUseMessage;
+import org.dorleno.network.messages.game.inventory.preset.InventoryPresetUseResultMessage;
+import org.dorleno.network.messages.game.inventory.spells.SpellListMessage;
+import org.dorleno.network.messages.game.inventory.storage.StorageInventoryContentMessage;
+import org.dorleno.network.messages.game.inventory.storage.StorageKamasUpdateMessage;
+import org.dorleno.network.messages.game.inventory.storage.StorageObjectRemoveMessage;
+import org.dorleno.network.messages.game.inventory.storage.StorageObjectUpdateMessage;
+import org.dorleno.network.messages.game.inventory.storage.StorageObjectsRemoveMessage;
+import org.dorleno.network.messages.game.inventory.storage.StorageObjectsUpdateMessage;
+import org.dorleno.network.messages.game.moderation.PopupWarningMessage;
+import org.dorleno.network.messages.game.prism.PrismAlignmentBonusResultMessage;
+import org.dorleno.network.messages.game.prism.PrismAttackRequestMessage;
+import org.dorleno.network.messages.game.prism.PrismBalanceRequestMessage;
+import org.dorleno.network.messages.game.prism.PrismBalanceResultMessage;
+import org.dorleno.network.messages.game.prism.PrismCurrentBonusRequestMessage;
+import org.dorleno.network.messages.game.prism.PrismFightAttackedMessage;
+import org.dorleno.network.messages.game.prism.PrismFightAttackerAddMessage;
+import org.dorleno.network.messages.game.prism.PrismFightAttackerRemoveMessage;
+import org.dorleno.network.messages.game.prism.PrismFightDefenderAddMessage;
+import org.dorleno.network.messages.game.prism.PrismFightDefenderLeaveMessage;
+import org.dorleno.network.messages.game.prism.PrismFightDefendersStateMessage;
+import org.dorleno.network.messages.game.prism.PrismFightDefendersSwapMessage;
+import org.dorleno.network.messages.game.prism.PrismFightJoinLeaveRequestMessage;
+import org.dorleno.network.messages.game.prism.PrismFightStateUpdateMessage;
+import org.dorleno.network.messages.game.prism.PrismFightSwapRequestMessage;
+import org.dorleno.network.messages.game.prism.PrismInfoCloseMessage;
+import org.dorleno.network.messages.game.prism.PrismInfoInValidMessage;
+import org.dorleno.network.messages.game.prism.PrismInfoJoinLeaveRequestMessage;
+import org.dorleno.network.messages.game.prism.PrismInfoValidMessage;
+import org.dorleno.network.messages.game.prism.PrismUseRequestMessage;
+import org.dorleno.network.messages.game.prism.PrismWorldInformationMessage;
+import org.dorleno.network.messages.game.prism.PrismWorldInformationRequestMessage;
+import org.dorleno.network.messages.game.pvp.AlignmentAreaUpdateMessage;
+import org.dorleno.network.messages.game.pvp.AlignmentRankUpdateMessage;
+import org.dorleno.network.messages.game.pvp.AlignmentSubAreaUpdateMessage;
+import org.dorleno.network.messages.game.pvp.AlignmentSubAreasListMessage;
+import org.dorleno.network.messages.game.pvp.GetPVPActivationCostMessage;
+import org.dorleno.network.messages.game.pvp.PVPActivationCostMessage;
+import org.dorleno.network.messages.game.pvp.SetEnablePVPRequestMessage;
+import org.dorleno.network.messages.game.report.CharacterReportMessage;
+import org.dorleno.network.messages.game.script.CinematicMessage;
+import org.dorleno.network.messages.game.social.ContactLookErrorMessage;
+import org.dorleno.network.messages.game.social.ContactLookMessage;
+import org.dorleno.network.messages.game.social.ContactLookRequestByIdMessage;
+import org.dorleno.network.messages.game.social.ContactLookRequestMessage;
+import org.dorleno.network.messages.game.startup.StartupActionFinishedMessage;
+import org.dorleno.network.messages.game.startup.StartupActionsExecuteMessage;
+import org.dorleno.network.messages.game.startup.StartupActionsListMessage;
+import org.dorleno.network.messages.game.startup.StartupActionsObjetAttributionMessage;
+import org.dorleno.network.messages.game.subscriber.SubscriptionLimitationMessage;
+import org.dorleno.network.messages.game.subscriber.SubscriptionZoneMessage;
+import org.dorleno.network.messages.handshake.ProtocolRequired;
+import org.dorleno.network.messages.queues.LoginQueueStatusMessage;
+import org.dorleno.network.messages.queues.QueueStatusMessage;
+import org.dorleno.network.messages.security.CheckFileRequestMessage;
+import org.dorleno.network.messages.security.ClientKeyMessage;
+import org.dorleno.network.messages.server.basic.SystemMessageDisplayMessage;
+
+/**
+ * Maps each protocol message ID to the NetworkMessage subclass that carries it, in both
+ * directions. getValue() and getMessageClass() go from a constant to its ID and class, and
+ * fromInt(int) goes from an ID back to a constant.
+ */
+public enum EnumMessageType {
+
+    /**
+     * Constants are listed roughly by name, not by ID, and IDs fall in unrelated ranges (1, 3,
+     * 1000, 6118). Only fromInt() should be used to find a constant from a wire ID. ordinal() and
+     * values() follow declaration order and have no tie to the ID. Reordering or inserting
+     * constants changes ordinal() but never getValue() or fromInt().
+     */
+    AbstractGameAction(1000, AbstractGameActionMessage.class),
+    /**
+     * The constant name is not always the class name with "Message" dropped. Some names keep
+     * "Message" and some classes lack the suffix. When adding an entry, give the class explicitly
+     * rather than deriving it from the name.
+     */
+    AbstractGameActionFightTargetedAbility(6118, AbstractGameActionFightTargetedAbilityMessage.class),
+    AbstractGameActionWithAck(1001, AbstractGameActionWithAckMessage.class),
+    AccountLoggingKicked(6029, AccountLoggingKickedMessage.class),
+    AcquaintanceSearch(6144, AcquaintanceSearchMessage.class),
+    AcquaintanceSearchError(6143, AcquaintanceSearchErrorMessage.class),
+    AcquaintanceServerList(6142, AcquaintanceServerListMessage.class),
+    AdminCommand(76, AdminCommandMessage.class),
+    AdminQuietCommand(5662, AdminQuietCommandMessage.class),
+    AlignmentAreaUpdate(6060, AlignmentAreaUpdateMessage.class),
+    AlignmentRankUpdate(6058, AlignmentRankUpdateMessage.class),
+    AlignmentSubAreasList(6059, AlignmentSubAreasListMessage.class),
+    AlignmentSubAreaUpdate(6057, AlignmentSubAreaUpdateMessage.class),
+    AlreadyConnected(109, AlreadyConnectedMessage.class),
+    AtlasPointInformations(5956, AtlasPointInformationsMessage.class),
+    AuthenticationTicket(110, AuthenticationTicketMessage.class),
+    AuthenticationTicketAccepted(111, AuthenticationTicketAcceptedMessage.class),
+    AuthenticationTicketRefused(112, AuthenticationTicketRefusedMessage.class),
+    BasicDate(177, BasicDateMessage.class),
+    BasicLatencyStats(5663, BasicLatencyStatsMessage.class),
+    BasicLatencyStatsRequest(5816, BasicLatencyStatsRequestMessage.class),
+    BasicNoOperation(176, BasicNoOperationMessage.class),
+    BasicPing(182, BasicPingMessage.class),
+    BasicPong(183, BasicPongMessage.class),
+    BasicSwitchModeRequest(6101, BasicSwitchModeRequestMessage.class),
+    BasicTime(175, BasicTimeMessage.class),
+    BasicWhoAmIRequest(5664, BasicWhoAmIRequestMessage.class),
+    BasicWhoIs(180, BasicWhoIsMessage.class),
+    BasicWhoIsNoMatch(179, BasicWhoIsNoMatchMessage.class),
+    BasicWhoIsRequest(181, BasicWhoIsRequestMessage.class),
+    ChallengeDungeonStackedBonus(6151, ChallengeDungeonStackedBonusMessage.class),
+    ChallengeFightJoinRefused(5908, ChallengeFightJoinRefusedMessage.class),
+    ChallengeInfo(6022, ChallengeInfoMessage.class),
+    ChallengeResult(6019, ChallengeResultMessage.class),
+    ChallengeTargetsList(5613, ChallengeTargetsListMessage.class),
+    ChallengeTargetsListRequest(5614, ChallengeTargetsListRequestMessage.class),
+    ChallengeTargetUpdate(6123, ChallengeTargetUpdateMessage.class),
+    ChangeMap(221, ChangeMapMessage.class),
+    ChannelEnabling(890, ChannelEnablingMessage.class),
+    ChannelEnablingChange(891, ChannelEnablingChangeMessage.class),
+    CharacterCreationRequest(160, CharacterCreationRequestMessage.class),
+    CharacterCreationResult(161, CharacterCreationResultMessage.class),
+    CharacterDeletionError(166, CharacterDeletionErrorMessage.class),
+    CharacterDeletionRequest(165, CharacterDeletionRequestMessage.class),
+    CharacterFirstSelection(6084, CharacterFirstSelectionMessage.class),
+    CharacterLevelUp(5670, CharacterLevelUpMessage.class),
+    CharacterLevelUpInformation(6076, CharacterLevelUpInformationMessage.class),
+    CharacterNameSuggestionFailure(164, CharacterNameSuggestionFailureMessage.class),
+    CharacterNameSuggestionRequest(162, CharacterNameSuggestionRequestMessage.class),
+    CharacterNameSuggestionSuccess(5544, CharacterNameSuggestionSuccessMessage.class),
+    CharacterReplayRequest(167, CharacterReplayRequestMessage.class),
+    CharacterReplayWithRecolorRequest(6111, CharacterReplayWithRecolorRequestMessage.class),
+    CharacterReplayWithRenameRequest(6122, CharacterReplayWithRenameRequestMessage.class),
+    CharacterReport(6079, CharacterReportMessage.class),
+    CharacterSelectedError(5836, CharacterSelectedErrorMessage.class),
+    CharacterSelectedForce(6068, CharacterSelectedForceMessage.class),
+    CharacterSelectedForceReady(6072, CharacterSelectedForceReadyMessage.class),
+    CharacterSelectedSuccess(153, CharacterSelectedSuccessMessage.class),
+    CharacterSelection(152, CharacterSelectionMessage.class),
+    CharacterSelectionWithRecolor(6075, CharacterSelectionWithRecolorMessage.class),
+    CharacterSelectionWithRename(6121, CharacterSelectionWithRenameMessage.class),
+    CharactersList(151, CharactersListMessage.class),
+    CharactersListError(5545, CharactersListErrorMessage.class),
+    CharactersListRequest(150, CharactersListRequestMessage.class),
+    CharactersListWithModifications(6120, CharactersListWithModificationsMessage.class),
+    CharacterStatsList(500, CharacterStatsListMessage.class),
+    ChatAbstractClient(850, ChatAbstractClientMessage.class),
+    ChatAbstractServer(880, ChatAbstractServerMessage.class),
+    ChatAdminServer(6135, ChatAdminServerMessage.class),
+    ChatClientMulti(861, ChatClientMultiMessage.class),
+    ChatClientMultiWithObject(862, ChatClientMultiWithObjectMessage.class),
+    ChatClientPrivate(851, ChatClientPrivateMessage.class),
+    ChatClientPrivateWithObject(852, ChatClientPrivateWithObjectMessage.class),
+    ChatError(870, ChatErrorMessage.class),
+    ChatMessageReport(821, ChatMessageReportMessage.class),
+    ChatServer(881, ChatServerMessage.class),
+    ChatServerCopy(882, ChatServerCopyMessage.class),
+    ChatServerCopyWithObject(884, ChatServerCopyWithObjectMessage.class),
+    ChatServerWithObject(883, ChatServerWithObjectMessage.class),
+    ChatSmiley(801, ChatSmileyMessage.class),
+    ChatSmileyRequest(800, ChatSmileyRequestMessage.class),
+    CheckFileRequest(6154, CheckFileRequestMessage.class),
+    Cinematic(6053, CinematicMessage.class),
+    ClientKey(5607, ClientKeyMessage.class),
+    CompassReset(5584, CompassResetMessage.class),
+    CompassUpdate(5591, CompassUpdateMessage.class),
+    CompassUpdatePartyMember(5589, CompassUpdatePartyMemberMessage.class),
+    CompassUpdatePvpSeek(6013, CompassUpdatePvpSeekMessage.class),
+    Console(75, ConsoleMessage.class),
+    ConsoleCommandsList(6127, ConsoleCommandsListMessage.class),
+    ContactLook(5934, ContactLookMessage.class),
+    ContactLookError(6045, ContactLookErrorMessage.class),
+    ContactLookRequest(5932, ContactLookRequestMessage.class),
+    ContactLookRequestById(5935, ContactLookRequestByIdMessage.class),
+    CurrentMap(220, CurrentMapMessage.class),
+    DebugClearHighlightCells(2002, DebugClearHighlightCellsMessage.class),
+    DebugHighlightCells(2001, DebugHighlightCellsMessage.class),
+    DebugInClient(6028, DebugInClientMessage.class),
+    DisplayNumericalValue(5808, DisplayNumericalValueMessage.class),
+    DocumentReadingBegin(5675, DocumentReadingBeginMessage.class),
+    DungeonEntered(6152, DungeonEnteredMessage.class),
+    DungeonLeft(6149, DungeonLeftMessage.class),
+    EmoteAdd(5644, EmoteAddMessage.class),
+    EmoteList(5689, EmoteListMessage.class),
+    EmotePlay(5683, EmotePlayMessage.class),
+    EmotePlayAbstract(5690, EmotePlayAbstractMessage.class),
+    EmotePlayError(5688, EmotePlayErrorMessage.class),
+    EmotePlayMassive(5691, EmotePlayMassiveMessage.class),
+    EmotePlayRequest(5685, EmotePlayRequestMessage.class),
+    EmoteRemove(5687, EmoteRemoveMessage.class),
+    EnabledChannels(892, EnabledChannelsMessage.class),
+    EntityTalk(6110, EntityTalkMessage.class),
+    ExchangeAccept(5508, ExchangeAcceptMessage.class),
+    ExchangeBidHouseBuy(5804, ExchangeBidHouseBuyMessage.class),
+    ExchangeBidHouseGenericItemAdded(5947, ExchangeBidHouseGenericItemAddedMessage.class),
+    ExchangeBidHouseGenericItemRemoved(5948, ExchangeBidHouseGenericItemRemovedMessage.class),
+    ExchangeBidHouseInListAdded(5949, ExchangeBidHouseInListAddedMessage.class),
+    ExchangeBidHouseInListRemoved(5950, ExchangeBidHouseInListRemovedMessage.class),
+    ExchangeBidHouseItemAddOk(5945, ExchangeBidHouseItemAddOkMessage.class),
+    ExchangeBidHouseItemRemoveOk(5946, ExchangeBidHouseItemRemoveOkMessage.class),
+    ExchangeBidHouseList(5807, ExchangeBidHouseListMessage.class),
+    ExchangeBidHousePrice(5805, ExchangeBidHousePriceMessage.class),
+    ExchangeBidHouseSearch(5806, ExchangeBidHouseSearchMessage.class),
+    ExchangeBidHouseType(5803, ExchangeBidHouseTypeMessage.class),
+    ExchangeBidPrice(5755, ExchangeBidPriceMessage.class),
+    ExchangeBidSearchOk(5802, ExchangeBidSearchOkMessage.class),
+    ExchangeBuy(5774, ExchangeBuyMessage.class),
+    ExchangeBuyOk(5759, ExchangeBuyOkMessage.class),
+    ExchangeClearPaymentForCraft(6145, ExchangeClearPaymentForCraftMessage.class),
+    ExchangeCraftInformationObject(5794, ExchangeCraftInformationObjectMessage.class),
+    ExchangeCraftResult(5790, ExchangeCraftResultMessage.class),
+    ExchangeCraftResultWithObjectDesc(5999, ExchangeCraftResultWithObjectDescMessage.class),
+    ExchangeCraftResultWithObjectId(6000, ExchangeCraftResultWithObjectIdMessage.class),
+    ExchangeCraftSlotCountIncreased(6125, ExchangeCraftSlotCountIncreasedMessage.class),
+    ExchangeError(5513, ExchangeErrorMessage.class),
+    ExchangeGoldPaymentForCraft(5833, ExchangeGoldPaymentForCraftMessage.class),
+    ExchangeGuildTaxCollectorGet(5762, ExchangeGuildTaxCollectorGetMessage.class),
+    ExchangeHandleMountStable(5965, ExchangeHandleMountStableMessage.class),
+    ExchangeIsReady(5509, ExchangeIsReadyMessage.class),
+    ExchangeItemAutoCraftRemaining(6015, ExchangeItemAutoCraftRemainingMessage.class),
+    ExchangeItemAutoCraftStoped(5810, ExchangeItemAutoCraftStopedMessage.class),
+    ExchangeItemGoldAddAsPayment(5770, ExchangeItemGoldAddAsPaymentMessage.class),
+    ExchangeItemObjectAddAsPayment(5766, ExchangeItemObjectAddAsPaymentMessage.class),
+    ExchangeItemPaymentForCraft(5831, ExchangeItemPaymentForCraftMessage.class),
+    ExchangeKamaModified(5521, ExchangeKamaModifiedMessage.class),
+    ExchangeLeave(5628, ExchangeLeaveMessage.class),
+    ExchangeModifiedPaymentForCraft(5832, ExchangeModifiedPaymentForCraftMessage.class),
+    ExchangeMountFreeFromPaddock(6055, ExchangeMountFreeFromPaddockMessage.class),
+    ExchangeMountPaddockAdd(6049, ExchangeMountPaddockAddMessage.class),
+    ExchangeMountPaddockRemove(6050, ExchangeMountPaddockRemoveMessage.class),
+    ExchangeMountStableAdd(5971, ExchangeMountStableAddMessage.class),
+    ExchangeMountStableBornAdd(5966, ExchangeMountStableBornAddMessage.class),
+    ExchangeMountStableError(5981, ExchangeMountStableErrorMessage.class),
+    ExchangeMountStableRemove(5964, ExchangeMountStableRemoveMessage.class),
+    ExchangeMountSterilizeFromPaddock(6056, ExchangeMountSterilizeFromPaddockMessage.class),
+    ExchangeMountTakenFromPaddock(5994, ExchangeMountTakenFromPaddockMessage.class),
+    ExchangeMultiCraftCrafterCanUseHisRessources(6020, ExchangeMultiCraftCrafterCanUseHisRessourcesMessage.class),
+    ExchangeMultiCraftSetCrafterCanUseHisRessources(6021, ExchangeMultiCraftSetCrafterCanUseHisRessourcesMessage.class),
+    ExchangeObject(5515, ExchangeObjectMessage.class),
+    ExchangeObjectAdded(5516, ExchangeObjectAddedMessage.class),
+    ExchangeObjectModified(5519, ExchangeObjectModifiedMessage.class),
+    ExchangeObjectModifiedInBag(6008, ExchangeObjectModifiedInBagMessage.class),
+    ExchangeObjectMove(5518, ExchangeObjectMoveMessage.class),
+    ExchangeObjectMoveKama(5520, ExchangeObjectMoveKamaMessage.class),
+    ExchangeObjectMovePriced(5514, ExchangeObjectMovePricedMessage.class),
+    ExchangeObjectPutInBag(6009, ExchangeObjectPutInBagMessage.class),
+    ExchangeObjectRemoved(5517, ExchangeObjectRemovedMessage.class),
+    ExchangeObjectRemovedFromBag(6010, ExchangeObjectRemovedFromBagMessage.class),
+    ExchangeObjectTransfertAllToInv(6032, ExchangeObjectTransfertAllToInvMessage.class),
+    ExchangeObjectTransfertListToInv(6039, ExchangeObjectTransfertListToInvMessage.class),
+    ExchangeObjectUseInWorkshop(6004, ExchangeObjectUseInWorkshopMessage.class),
+    ExchangeOkMultiCraft(5768, ExchangeOkMultiCraftMessage.class),
+    ExchangeOnHumanVendorRequest(5772, ExchangeOnHumanVendorRequestMessage.class),
+    ExchangePlayerMultiCraftRequest(5784, ExchangePlayerMultiCraftRequestMessage.class),
+    ExchangePlayerRequest(5773, ExchangePlayerRequestMessage.class),
+    ExchangeReady(5511, ExchangeReadyMessage.class),
+    ExchangeRemovedPaymentForCraft(6031, ExchangeRemovedPaymentForCraftMessage.class),
+    ExchangeReplay(6002, ExchangeReplayMessage.class),
+    ExchangeReplayCountModified(6023, ExchangeReplayCountModifiedMessage.class),
+    ExchangeReplayStop(6001, ExchangeReplayStopMessage.class),
+    ExchangeReplyTaxVendor(5787, ExchangeReplyTaxVendorMessage.class),
+    ExchangeRequest(5505, ExchangeRequestMessage.class),
+    ExchangeRequested(5522, ExchangeRequestedMessage.class),
+    ExchangeRequestedTrade(5523, ExchangeRequestedTradeMessage.class),
+    ExchangeRequestOnMountStock(5986, ExchangeRequestOnMountStockMessage.class),
+    ExchangeRequestOnShopStock(5753, ExchangeRequestOnShopStockMessage.class),
+    ExchangeRequestOnTaxCollector(5779, ExchangeRequestOnTaxCollectorMessage.class),
+    ExchangeSell(5778, ExchangeSellMessage.class),
+    ExchangeSellOk(5792, ExchangeSellOkMessage.class),
+    ExchangeShopStockMovementRemoved(5907, ExchangeShopStockMovementRemovedMessage.class),
+    ExchangeShopStockMovementUpdated(5909, ExchangeShopStockMovementUpdatedMessage.class),
+    ExchangeShopStockMultiMovementRemoved(6037, ExchangeShopStockMultiMovementRemovedMessage.class),
+    ExchangeShopStockMultiMovementUpdated(6038, ExchangeShopStockMultiMovementUpdatedMessage.class),
+    ExchangeShopStockStarted(5910, ExchangeShopStockStartedMessage.class),
+    ExchangeShowVendorTax(5783, ExchangeShowVendorTaxMessage.class),
+    ExchangeStartAsVendor(5775, ExchangeStartAsVendorMessage.class),
+    ExchangeStarted(5512, ExchangeStartedMessage.class),
+    ExchangeStartedBidBuyer(5904, ExchangeStartedBidBuyerMessage.class),
+    ExchangeStartedBidSeller(5905, ExchangeStartedBidSellerMessage.class),
+    ExchangeStartedMountStock(5984, ExchangeStartedMountStockMessage.class),
+    ExchangeStartedWithPods(6129, ExchangeStartedWithPodsMessage.class),
+    ExchangeStartOkCraft(5813, ExchangeStartOkCraftMessage.class),
+    ExchangeStartOkCraftWithInformation(5941, ExchangeStartOkCraftWithInformationMessage.class),
+    ExchangeStartOkHumanVendor(5767, ExchangeStartOkHumanVendorMessage.class),
+    ExchangeStartOkJobIndex(5819, ExchangeStartOkJobIndexMessage.class),
+    ExchangeStartOkMount(5979, ExchangeStartOkMountMessage.class),
+    ExchangeStartOkMountWithOutPaddock(5991, ExchangeStartOkMountWithOutPaddockMessage.class),
+    ExchangeStartOkMulticraftCrafter(5818, ExchangeStartOkMulticraftCrafterMessage.class),
+    ExchangeStartOkMulticraftCustomer(5817, ExchangeStartOkMulticraftCustomerMessage.class),
+    ExchangeStartOkNpcShop(5761, ExchangeStartOkNpcShopMessage.class),
+    ExchangeStartOkNpcTrade(5785, ExchangeStartOkNpcTradeMessage.class),
+    ExchangeStartOkTaxCollector(5780, ExchangeStartOkTaxCollectorMessage.class),
+    ExchangeTypesExchangerDescriptionForUser(5765, ExchangeTypesExchangerDescriptionForUserMessage.class),
+    ExchangeTypesItemsExchangerDescriptionForUser(5752, ExchangeTypesItemsExchangerDescriptionForUserMessage.class),
+    ExchangeWaitingResult(5786, ExchangeWaitingResultMessage.class),
+    ExchangeWeight(5793, ExchangeWeightMessage.class),
+    FriendAdded(5599, FriendAddedMessage.class),
+    FriendAddFailure(5600, FriendAddFailureMessage.class),
+    FriendAddRequest(4004, FriendAddRequestMessage.class),
+    FriendDeleteRequest(5603, FriendDeleteRequestMessage.class),
+    FriendDeleteResult(5601, FriendDeleteResultMessage.class),
+    FriendJoinRequest(5605, FriendJoinRequestMessage.class),
+    FriendSetWarnOnConnection(5602, FriendSetWarnOnConnectionMessage.class),
+    FriendSetWarnOnLevelGain(6077, FriendSetWarnOnLevelGainMessage.class),
+    FriendsGetList(4001, FriendsGetListMessage.class),
+    FriendsList(4002, FriendsListMessage.class),
+    FriendsListWithSpouse(5931, FriendsListWithSpouseMessage.class),
+    FriendSpouseFollowWithCompassRequest(5606, FriendSpouseFollowWithCompassRequestMessage.class),
+    FriendSpouseJoinRequest(5604, FriendSpouseJoinRequestMessage.class),
+    FriendUpdate(5924, FriendUpdateMessage.class),
+    FriendWarnOnConnectionState(5630, FriendWarnOnConnectionStateMessage.class),
+    FriendWarnOnLevelGainState(6078, FriendWarnOnLevelGainStateMessage.class),
+    GameActionAcknowledgement(957, GameActionAcknowledgementMessage.class),
+    GameActionFightCarryCharacter(5830, GameActionFightCarryCharacterMessage.class),
+    GameActionFightCastRequest(1005, GameActionFightCastRequestMessage.class),
+    GameActionFightChangeLook(5532, GameActionFightChangeLookMessage.class),
+    GameActionFightCloseCombat(6116, GameActionFightCloseCombatMessage.class),
+    GameActionFightDeath(1099, GameActionFightDeathMessage.class),
+    GameActionFightDispell(5533, GameActionFightDispellMessage.class),
+    GameActionFightDispellableEffect(6070, GameActionFightDispellableEffectMessage.class),
+    GameActionFightDispellEffect(6113, GameActionFightDispellEffectMessage.class),
+    GameActionFightDispellSpell(6176, GameActionFightDispellSpellMessage.class),
+    GameActionFightDodgePointLoss(5828, GameActionFightDodgePointLossMessage.class),
+    GameActionFightDropCharacter(5826, GameActionFightDropCharacterMessage.class),
+    GameActionFightExchangePositions(5527, GameActionFightExchangePositionsMessage.class),
+    GameActionFightInvisibility(5821, GameActionFightInvisibilityMessage.class),
+    GameActionFightInvisibleObstacle(5820, GameActionFightInvisibleObstacleMessage.class),
+    GameActionFightKill(5571, GameActionFightKillMessage.class),
+    GameActionFightLifePointsVariation(5598, GameActionFightLifePointsVariationMessage.class),
+    GameActionFightMarkCells(5540, GameActionFightMarkCellsMessage.class),
+    GameActionFightNoSpellCast(6132, GameActionFightNoSpellCastMessage.class),
+    GameActionFightPassNextTurns(5529, GameActionFightPassNextTurnsMessage.class),
+    GameActionFightPointsVariation(1030, GameActionFightPointsVariationMessage.class),
+    GameActionFightReduceDamages(5526, GameActionFightReduceDamagesMessage.class),
+    GameActionFightReflectDamages(5530, GameActionFightReflectDamagesMessage.class),
+    GameActionFightReflectSpell(5531, GameActionFightReflectSpellMessage.class),
+    GameActionFightSlide(5525, GameActionFightSlideMessage.class),
+    GameActionFightSpellCast(1010, GameActionFightSpellCastMessage.class),
+    GameActionFightStateChange(5569, GameActionFightStateChangeMessage.class),
+    GameActionFightStealKama(5535, GameActionFightStealKamaMessage.class),
+    GameActionFightSummon(5825, GameActionFightSummonMessage.class),
+    GameActionFightTackled(1004, GameActionFightTackledMessage.class),
+    GameActionFightTeleportOnSameMap(5528, GameActionFightTeleportOnSameMapMessage.class),
+    GameActionFightThrowCharacter(5829, GameActionFightThrowCharacterMessage.class),
+    GameActionFightTriggerEffect(6147, GameActionFightTriggerEffectMessage.class),
+    GameActionFightTriggerGlyphTrap(5741, GameActionFightTriggerGlyphTrapMessage.class),
+    GameActionFightUnmarkCells(5570, GameActionFightUnmarkCellsMessage.class),
+    GameActionNoop(1002, GameActionNoopMessage.class),
+    GameContextCreate(200, GameContextCreateMessage.class),
+    GameContextCreateError(6024, GameContextCreateErrorMessage.class),
+    GameContextCreateRequest(250, GameContextCreateRequestMessage.class),
+    GameContextDestroy(201, GameContextDestroyMessage.class),
+    GameContextKick(6081, GameContextKickMessage.class),
+    GameContextMoveElement(253, GameContextMoveElementMessage.class),
+    GameContextMoveMultipleElements(254, GameContextMoveMultipleElementsMessage.class),
+    GameContextQuit(255, GameContextQuitMessage.class),
+    GameContextReady(6071, GameContextReadyMessage.class),
+    GameContextRefreshEntityLook(5637, GameContextRefreshEntityLookMessage.class),
+    GameContextRemoveElement(251, GameContextRemoveElementMessage.class),
+    GameContextRemoveMultipleElements(252, GameContextRemoveMultipleElementsMessage.class),
+    GameDataPaddockObjectAdd(5990, GameDataPaddockObjectAddMessage.class),
+    GameDataPaddockObjectListAdd(5992, GameDataPaddockObjectListAddMessage.class),
+    GameDataPaddockObjectRemove(5993, GameDataPaddockObjectRemoveMessage.class),
+    GameDataPlayFarmObjectAnimation(6026, GameDataPlayFarmObjectAnimationMessage.class),
+    GameEntitiesDisposition(5696, GameEntitiesDispositionMessage.class),
+    GameEntityDisposition(5693, GameEntityDispositionMessage.class),
+    GameEntityDispositionError(5695, GameEntityDispositionErrorMessage.class),
+    GameFightEnd(720, GameFightEndMessage.class),
+    GameFightHumanReadyState(740, GameFightHumanReadyStateMessage.class),
+    GameFightJoin(702, GameFightJoinMessage.class),
+    GameFightJoinRequest(701, GameFightJoinRequestMessage.class),
+    GameFightLeave(721, GameFightLeaveMessage.class),
+    GameFightOptionStateUpdate(5927, GameFightOptionStateUpdateMessage.class),
+    GameFightOptionToggle(707, GameFightOptionToggleMessage.class),
+    GameFightPlacementPositionRequest(704, GameFightPlacementPositionRequestMessage.class),
+    GameFightPlacementPossiblePositions(703, GameFightPlacementPossiblePositionsMessage.class),
+    GameFightReady(708, GameFightReadyMessage.class),
+    GameFightRemoveTeamMember(711, GameFightRemoveTeamMemberMessage.class),
+    GameFightResume(6067, GameFightResumeMessage.class),
+    GameFightShowFighter(5864, GameFightShowFighterMessage.class),
+    GameFightSpectate(6069, GameFightSpectateMessage.class),
+    GameFightStart(712, GameFightStartMessage.class),
+    GameFightStarting(700, GameFightStartingMessage.class),
+    GameFightSynchronize(5921, GameFightSynchronizeMessage.class),
+    GameFightTurnEnd(719, GameFightTurnEndMessage.class),
+    GameFightTurnFinish(718, GameFightTurnFinishMessage.class),
+    GameFightTurnList(713, GameFightTurnListMessage.class),
+    GameFightTurnReady(716, GameFightTurnReadyMessage.class),
+    GameFightTurnReadyRequest(715, GameFightTurnReadyRequestMessage.class),
+    GameFightTurnStart(714, GameFightTurnStartMessage.class),
+    GameFightUpdateTeam(5572, GameFightUpdateTeamMessage.class),
+    GameMapChangeOrientation(946, GameMapChangeOrientationMessage.class),
+    GameMapChangeOrientationRequest(945, GameMapChangeOrientationRequestMessage.class),
+    GameMapChangeOrientations(6155, GameMapChangeOrientationsMessage.class),
+    GameMapMovement(951, GameMapMovementMessage.class),
+    GameMapMovementCancel(953, GameMapMovementCancelMessage.class),
+    GameMapMovementConfirm(952, GameMapMovementConfirmMessage.class),
+    GameMapMovementRequest(950, GameMapMovementRequestMessage.class),
+    GameMapNoMovement(954, GameMapNoMovementMessage.class),
+    GameRolePlayAggression(6073, GameRolePlayAggressionMessage.class),
+    GameRolePlayDelayedAction(6153, GameRolePlayDelayedActionMessage.class),
+    GameRolePlayDelayedActionFinished(6150, GameRolePlayDelayedActionFinishedMessage.class),
+    GameRolePlayFightRequestCanceled(5822, GameRolePlayFightRequestCanceledMessage.class),
+    GameRolePlayFreeSoulRequest(745, GameRolePlayFreeSoulRequestMessage.class),
+    GameRolePlayGameOver(746, GameRolePlayGameOverMessage.class),
+    GameRolePlayPlayerFightFriendlyAnswer(5732, GameRolePlayPlayerFightFriendlyAnswerMessage.class),
+    GameRolePlayPlayerFightFriendlyAnswered(5733, GameRolePlayPlayerFightFriendlyAnsweredMessage.class),
+    GameRolePlayPlayerFightFriendlyRequested(5937, GameRolePlayPlayerFightFriendlyRequestedMessage.class),
+    GameRolePlayPlayerFightRequest(5731, GameRolePlayPlayerFightRequestMessage.class),
+    GameRolePlayPlayerLifeStatus(5996, GameRolePlayPlayerLifeStatusMessage.class),
+    GameRolePlayRemoveChallenge(300, GameRolePlayRemoveChallengeMessage.class),
+    GameRolePlayShowActor(5632, GameRolePlayShowActorMessage.class),
+    GameRolePlayShowChallenge(301, GameRolePlayShowChallengeMessage.class),
+    GameRolePlaySpellAnim(6114, GameRolePlaySpellAnimMessage.class),
+    GameRolePlayTaxCollectorFightRequest(5954, GameRolePlayTaxCollectorFightRequestMessage.class),
+    GetPVPActivationCost(1811, GetPVPActivationCostMessage.class),
+    GoldAdded(6030, GoldAddedMessage.class),
+    GuidedModeQuitRequest(6092, GuidedModeQuitRequestMessage.class),
+    GuidedModeReturnRequest(6088, GuidedModeReturnRequestMessage.class),
+    GuildChangeMemberParameters(5549, GuildChangeMemberParametersMessage.class),
+    GuildCharacsUpgradeRequest(5706, GuildCharacsUpgradeRequestMessage.class),
+    GuildCreationResult(5554, GuildCreationResultMessage.class),
+    GuildCreationStarted(5920, GuildCreationStartedMessage.class),
+    GuildCreationValid(5546, GuildCreationValidMessage.class),
+    GuildFightJoinRequest(5717, GuildFightJoinRequestMessage.class),
+    GuildFightLeaveRequest(5715, GuildFightLeaveRequestMessage.class),
+    GuildFightPlayersEnemiesList(5928, GuildFightPlayersEnemiesListMessage.class),
+    GuildFightPlayersEnemyRemove(5929, GuildFightPlayersEnemyRemoveMessage.class),
+    GuildFightPlayersHelpersJoin(5720, GuildFightPlayersHelpersJoinMessage.class),
+    GuildFightPlayersHelpersLeave(5719, GuildFightPlayersHelpersLeaveMessage.class),
+    GuildGetInformations(5550, GuildGetInformationsMessage.class),
+    GuildHousesInformation(5919, GuildHousesInformationMessage.class),
+    GuildHouseTeleportRequest(5712, GuildHouseTeleportRequestMessage.class),
+    GuildInformationsGeneral(5557, GuildInformationsGeneralMessage.class),
+    GuildInformationsMembers(5558, GuildInformationsMembersMessage.class),
+    GuildInformationsMemberUpdate(5597, GuildInformationsMemberUpdateMessage.class),
+    GuildInformationsPaddocks(5959, GuildInformationsPaddocksMessage.class),
+    GuildInfosUpgrade(5636, GuildInfosUpgradeMessage.class),
+    GuildInvitation(5551, GuildInvitationMessage.class),
+    GuildInvitationAnswer(5556, GuildInvitationAnswerMessage.class),
+    GuildInvitationByName(6115, GuildInvitationByNameMessage.class),
+    GuildInvitationStateRecruted(5548, GuildInvitationStateRecrutedMessage.class),
+    GuildInvitationStateRecruter(5563, GuildInvitationStateRecruterMessage.class),
+    GuildInvited(5552, GuildInvitedMessage.class),
+    GuildJoined(5564, GuildJoinedMessage.class),
+    GuildKickRequest(5887, GuildKickRequestMessage.class),
+    GuildLeft(5562, GuildLeftMessage.class),
+    GuildLevelUp(6062, GuildLevelUpMessage.class),
+    GuildMemberLeaving(5923, GuildMemberLeavingMessage.class),
+    GuildMemberOnlineStatus(6061, GuildMemberOnlineStatusMessage.class),
+    GuildMemberSetWarnOnConnection(6159, GuildMemberSetWarnOnConnectionMessage.class),
+    GuildMembership(5835, GuildMembershipMessage.class),
+    GuildMemberWarnOnConnectionState(6160, GuildMemberWarnOnConnectionStateMessage.class),
+    GuildPaddockBought(5952, GuildPaddockBoughtMessage.class),
+    GuildPaddockRemoved(5955, GuildPaddockRemovedMessage.class),
+    GuildPaddockTeleportRequest(5957, GuildPaddockTeleportRequestMessage.class),
+    GuildSpellUpgradeRequest(5699, GuildSpellUpgradeRequestMessage.class),
+    GuildUIOpened(5561, GuildUIOpenedMessage.class),
+    HelloConnect(3, HelloConnectMessage.class),
+    HelloGame(101, HelloGameMessage.class),
+    HouseBuyRequest(5738, HouseBuyRequestMessage.class),
+    HouseBuyResult(5735, HouseBuyResultMessage.class),
+    HouseGuildNone(5701, HouseGuildNoneMessage.class),
+    HouseGuildRights(5703, HouseGuildRightsMessage.class),
+    HouseGuildRightsChangeRequest(5702, HouseGuildRightsChangeRequestMessage.class),
+    HouseGuildRightsView(5700, HouseGuildRightsViewMessage.class),
+    HouseGuildShareRequest(5704, HouseGuildShareRequestMessage.class),
+    HouseKickIndoorMerchantRequest(5661, HouseKickIndoorMerchantRequestMessage.class),
+    HouseKickRequest(5698, HouseKickRequestMessage.class),
+    HouseLockFromInsideRequest(5885, HouseLockFromInsideRequestMessage.class),
+    HouseProperties(5734, HousePropertiesMessage.class),
+    HouseSellFromInsideRequest(5884, HouseSellFromInsideRequestMessage.class),
+    HouseSellRequest(5697, HouseSellRequestMessage.class),
+    HouseSold(5737, HouseSoldMessage.class),
+    HouseToSellFilter(6137, HouseToSellFilterMessage.class),
+    HouseToSellList(6140, HouseToSellListMessage.class),
+    HouseToSellListRequest(6139, HouseToSellListRequestMessage.class),
+    Identification(4, IdentificationMessage.class),
+    IdentificationAccountForce(6119, IdentificationAccountForceMessage.class),
+    IdentificationAccountForceWithServerId(6133, IdentificationAccountForceWithServerIdMessage.class),
+    IdentificationFailed(20, IdentificationFailedMessage.class),
+    IdentificationFailedBanned(6174, IdentificationFailedBannedMessage.class),
+    IdentificationFailedForBadVersion(21, IdentificationFailedForBadVersionMessage.class),
+    /**
+     * This constant name keeps "Message" in the middle, so its class name contains "Message" twice
+     * in different places. Any code that builds names by string must not assume a plain suffix.
+     */
+    IdentificationMessageWithServerId(6104, IdentificationMessageWithServerIdMessage.class),
+    IdentificationSuccess(22, IdentificationSuccessMessage.class),
+    IgnoredAdded(5678, IgnoredAddedMessage.class),
+    IgnoredAddFailure(5679, IgnoredAddFailureMessage.class),
+    IgnoredAddRequest(5673, IgnoredAddRequestMessage.class),
+    IgnoredDeleteRequest(5680, IgnoredDeleteRequestMessage.class),
+    IgnoredDeleteResult(5677, IgnoredDeleteResultMessage.class),
+    IgnoredGetList(5676, IgnoredGetListMessage.class),
+    IgnoredList(5674, IgnoredListMessage.class),
+    InteractiveElementUpdated(5708, InteractiveElementUpdatedMessage.class),
+    InteractiveMapUpdate(5002, InteractiveMapUpdateMessage.class),
+    InteractiveUsed(5745, InteractiveUsedMessage.class),
+    InteractiveUseEnded(6112, InteractiveUseEndedMessage.class),
+    InteractiveUseRequest(5001, InteractiveUseRequestMessage.class),
+    InventoryContent(3016, InventoryContentMessage.class),
+    InventoryContentAndPreset(6162, InventoryContentAndPresetMessage.class),
+    InventoryPresetDelete(6169, InventoryPresetDeleteMessage.class),
+    InventoryPresetDeleteResult(6173, InventoryPresetDeleteResultMessage.class),
+    InventoryPresetItemRelink(6164, InventoryPresetItemRelinkMessage.class),
+    InventoryPresetItemRelinkError(6166, InventoryPresetItemRelinkErrorMessage.class),
+    InventoryPresetItemUpdate(6168, InventoryPresetItemUpdateMessage.class),
+    InventoryPresetSave(6165, InventoryPresetSaveMessage.class),
+    InventoryPresetSaveResult(6170, InventoryPresetSaveResultMessage.class),
+    InventoryPresetUpdate(6171, InventoryPresetUpdateMessage.class),
+    InventoryPresetUse(6167, InventoryPresetUseMessage.class),
+    InventoryPresetUseResult(6163, InventoryPresetUseResultMessage.class),
+    InventoryWeight(3009, InventoryWeightMessage.class),
+    ItemNoMoreAvailable(5769, ItemNoMoreAvailableMessage.class),
+    JobAllowMultiCraftRequest(5748, JobAllowMultiCraftRequestMessage.class),
+    JobAllowMultiCraftRequestSet(5749, JobAllowMultiCraftRequestSetMessage.class),
+    JobCrafterDirectoryAdd(5651, JobCrafterDirectoryAddMessage.class),
+    JobCrafterDirectoryDefineSettings(5649, JobCrafterDirectoryDefineSettingsMessage.class),
+    JobCrafterDirectoryEntry(6044, JobCrafterDirectoryEntryMessage.class),
+    JobCrafterDirectoryEntryRequest(6043, JobCrafterDirectoryEntryRequestMessage.class),
+    JobCrafterDirectoryList(6046, JobCrafterDirectoryListMessage.class),
+    JobCrafterDirectoryListRequest(6047, JobCrafterDirectoryListRequestMessage.class),
+    JobCrafterDirectoryRemove(5653, JobCrafterDirectoryRemoveMessage.class),
+    JobCrafterDirectorySettings(5652, JobCrafterDirectorySettingsMessage.class),
+    JobDescription(5655, JobDescriptionMessage.class),
+    JobExperienceMultiUpdate(5809, JobExperienceMultiUpdateMessage.class),
+    JobExperienceUpdate(5654, JobExperienceUpdateMessage.class),
+    JobLevelUp(5656, JobLevelUpMessage.class),
+    JobListedUpdate(6016, JobListedUpdateMessage.class),
+    JobMultiCraftAvailableSkills(5747, JobMultiCraftAvailableSkillsMessage.class),
+    JobUnlearnt(5657, JobUnlearntMessage.class),
+    KamasUpdate(5537, KamasUpdateMessage.class),
+    LeaveDialog(5502, LeaveDialogMessage.class),
+    LeaveDialogRequest(5501, LeaveDialogRequestMessage.class),
+    LifePointsRegenBegin(5684, LifePointsRegenBeginMessage.class),
+    LifePointsRegenEnd(5686, LifePointsRegenEndMessage.class),
+    LivingObjectChangeSkinRequest(5725, LivingObjectChangeSkinRequestMessage.class),
+    LivingObjectDissociate(5723, LivingObjectDissociateMessage.class),
+    LivingObjectFeed(5724, LivingObjectFeedMessage.class),
+    /**
+     * Here the constant name already ends in "Message", so the class is
+     * LivingObjectMessageMessage. It is a separate entry from LivingObjectMessageRequest, which
+     * has its own ID.
+     */
+    LivingObjectMessage(6065, LivingObjectMessageMessage.class),
+    LivingObjectMessageRequest(6066, LivingObjectMessageRequestMessage.class),
+    LockableChangeCode(5666, LockableChangeCodeMessage.class),
+    LockableCodeResult(5672, LockableCodeResultMessage.class),
+    LockableShowCodeDialog(5740, LockableShowCodeDialogMessage.class),
+    LockableStateUpdateAbstract(5671, LockableStateUpdateAbstractMessage.class),
+    LockableStateUpdateHouseDoor(5668, LockableStateUpdateHouseDoorMessage.class),
+    LockableStateUpdateStorage(5669, LockableStateUpdateStorageMessage.class),
+    LockableUseCode(5667, LockableUseCodeMessage.class),
+    LoginQueueStatus(10, LoginQueueStatusMessage.class),
+    MapComplementaryInformationsData(226, MapComplementaryInformationsDataMessage.class),
+    MapComplementaryInformationsDataInHouse(6130, MapComplementaryInformationsDataInHouseMessage.class),
+    MapFightCount(210, MapFightCountMessage.class),
+    MapInformationsRequest(225, MapInformationsRequestMessage.class),
+    MapNpcsQuestStatusUpdate(5642, MapNpcsQuestStatusUpdateMessage.class),
+    MapObstacleUpdate(6051, MapObstacleUpdateMessage.class),
+    MapRunningFightDetails(5751, MapRunningFightDetailsMessage.class),
+    MapRunningFightDetailsRequest(5750, MapRunningFightDetailsRequestMessage.class),
+    MapRunningFightList(5743, MapRunningFightListMessage.class),
+    MapRunningFightListRequest(5742, MapRunningFightListRequestMessage.class),
+    MountData(5973, MountDataMessage.class),
+    MountDataError(6172, MountDataErrorMessage.class),
+    MountEmoteIconUsedOk(5978, MountEmoteIconUsedOkMessage.class),
+    MountEquipedError(5963, MountEquipedErrorMessage.class),
+    MountInformationInPaddockRequest(5975, MountInformationInPaddockRequestMessage.class),
+    MountInformationRequest(5972, MountInformationRequestMessage.class),
+    MountReleaseRequest(5980, MountReleaseRequestMessage.class),
+    MountRenamed(5983, MountRenamedMessage.class),
+    MountRenameRequest(5987, MountRenameRequestMessage.class),
+    MountRiding(5967, MountRidingMessage.class),
+    MountSet(5968, MountSetMessage.class),
+    MountSetXpRatioRequest(5989, MountSetXpRatioRequestMessage.class),
+    MountSterilized(5977, MountSterilizedMessage.class),
+    MountSterilizeRequest(5962, MountSterilizeRequestMessage.class),
+    MountToggleRidingRequest(5976, MountToggleRidingRequestMessage.class),
+    MountUnSet(5982, MountUnSetMessage.class),
+    MountXpRatio(5970, MountXpRatioMessage.class),
+    NicknameAccepted(5641, NicknameAcceptedMessage.class),
+    NicknameChoiceRequest(5639, NicknameChoiceRequestMessage.class),
+    NicknameRefused(5638, NicknameRefusedMessage.class),
+    NicknameRegistration(5640, NicknameRegistrationMessage.class),
+    NotificationByServer(6103, NotificationByServerMessage.class),
+    NotificationList(6087, NotificationListMessage.class),
+    NotificationReset(6089, NotificationResetMessage.class),
+    NotificationUpdateFlag(6090, NotificationUpdateFlagMessage.class),
+    NpcDialogCreation(5618, NpcDialogCreationMessage.class),
+    NpcDialogQuestion(5617, NpcDialogQuestionMessage.class),
+    NpcDialogReply(5616, NpcDialogReplyMessage.class),
+    NpcGenericActionFailure(5900, NpcGenericActionFailureMessage.class),
+    NpcGenericActionRequest(5898, NpcGenericActionRequestMessage.class),
+    ObjectAdded(3025, ObjectAddedMessage.class),
+    ObjectDelete(3022, ObjectDeleteMessage.class),
+    ObjectDeleted(3024, ObjectDeletedMessage.class),
+    ObjectDrop(3005, ObjectDropMessage.class),
+    ObjectError(3004, ObjectErrorMessage.class),
+    ObjectFoundWhileRecolting(6017, ObjectFoundWhileRecoltingMessage.class),
+    ObjectGroundAdded(3017, ObjectGroundAddedMessage.class),
+    ObjectGroundListAdded(5925, ObjectGroundListAddedMessage.class),
+    ObjectGroundRemoved(3014, ObjectGroundRemovedMessage.class),
+    ObjectGroundRemovedMultiple(5944, ObjectGroundRemovedMultipleMessage.class),
+    ObjectJobAdded(6014, ObjectJobAddedMessage.class),
+    ObjectModified(3029, ObjectModifiedMessage.class),
+    ObjectMovement(3010, ObjectMovementMessage.class),
+    ObjectQuantity(3023, ObjectQuantityMessage.class),
+    ObjectsAdded(6033, ObjectsAddedMessage.class),
+    ObjectsDeleted(6034, ObjectsDeletedMessage.class),
+    ObjectSetPosition(3021, ObjectSetPositionMessage.class),
+    ObjectUse(3019, ObjectUseMessage.class),
+    ObjectUseOnCell(3013, ObjectUseOnCellMessage.class),
+    ObjectUseOnCharacter(3003, ObjectUseOnCharacterMessage.class),
+    OnConnectionEvent(5726, OnConnectionEventMessage.class),
+    PaddockBuyRequest(5951, PaddockBuyRequestMessage.class),
+    PaddockMoveItemRequest(6052, PaddockMoveItemRequestMessage.class),
+    PaddockProperties(5824, PaddockPropertiesMessage.class),
+    PaddockRemoveItemRequest(5958, PaddockRemoveItemRequestMessage.class),
+    PaddockSellBuyDialog(6018, PaddockSellBuyDialogMessage.class),
+    PaddockSellRequest(5953, PaddockSellRequestMessage.class),
+    PaddockToSellFilter(6161, PaddockToSellFilterMessage.class),
+    PaddockToSellList(6138, PaddockToSellListMessage.class),
+    PaddockToSellListRequest(6141, PaddockToSellListRequestMessage.class),
+    PartyAbdicateThrone(6080, PartyAbdicateThroneMessage.class),
+    PartyAcceptInvitation(5580, PartyAcceptInvitationMessage.class),
+    PartyCannotJoinError(5583, PartyCannotJoinErrorMessage.class),
+    PartyFollowMemberRequest(5577, PartyFollowMemberRequestMessage.class),
+    PartyFollowStatusUpdate(5581, PartyFollowStatusUpdateMessage.class),
+    PartyFollowThisMemberRequest(5588, PartyFollowThisMemberRequestMessage.class),
+    PartyInvitation(5586, PartyInvitationMessage.class),
+    PartyInvitationRequest(5585, PartyInvitationRequestMessage.class),
+    PartyJoin(5576, PartyJoinMessage.class),
+    PartyKickedBy(5590, PartyKickedByMessage.class),
+    PartyKickRequest(5592, PartyKickRequestMessage.class),
+    PartyLeaderUpdate(5578, PartyLeaderUpdateMessage.class),
+    PartyLeave(5594, PartyLeaveMessage.class),
+    PartyLeaveRequest(5593, PartyLeaveRequestMessage.class),
+    PartyLocateMembers(5595, PartyLocateMembersMessage.class),
+    PartyMemberRemove(5579, PartyMemberRemoveMessage.class),
+    PartyRefuseInvitation(5582, PartyRefuseInvitationMessage.class),
+    PartyRefuseInvitationNotification(5596, PartyRefuseInvitationNotificationMessage.class),
+    PartyRestricted(6175, PartyRestrictedMessage.class),
+    PartyStopFollowRequest(5574, PartyStopFollowRequestMessage.class),
+    PartyUpdate(5575, PartyUpdateMessage.class),
+    PartyUpdateLight(6054, PartyUpdateLightMessage.class),
+    PauseDialog(6012, PauseDialogMessage.class),
+    PopupWarning(6134, PopupWarningMessage.class),
+    PrismAlignmentBonusResult(5842, PrismAlignmentBonusResultMessage.class),
+    PrismAttackRequest(6042, PrismAttackRequestMessage.class),
+    PrismBalanceRequest(5839, PrismBalanceRequestMessage.class),
+    PrismBalanceResult(5841, PrismBalanceResultMessage.class),
+    PrismCurrentBonusRequest(5840, PrismCurrentBonusRequestMessage.class),
+    PrismFightAttacked(5894, PrismFightAttackedMessage.class),
+    PrismFightAttackerAdd(5893, PrismFightAttackerAddMessage.class),
+    PrismFightAttackerRemove(5897, PrismFightAttackerRemoveMessage.class),
+    PrismFightDefenderAdd(5895, PrismFightDefenderAddMessage.class),
+    PrismFightDefenderLeave(5892, PrismFightDefenderLeaveMessage.class),
+    PrismFightDefendersState(5899, PrismFightDefendersStateMessage.class),
+    PrismFightDefendersSwap(5902, PrismFightDefendersSwapMessage.class),
+    PrismFightJoinLeaveRequest(5843, PrismFightJoinLeaveRequestMessage.class),
+    PrismFightStateUpdate(6040, PrismFightStateUpdateMessage.class),
+    PrismFightSwapRequest(5901, PrismFightSwapRequestMessage.class),
+    PrismInfoClose(5853, PrismInfoCloseMessage.class),
+    PrismInfoInValid(5859, PrismInfoInValidMessage.class),
+    PrismInfoJoinLeaveRequest(5844, PrismInfoJoinLeaveRequestMessage.class),
+    PrismInfoValid(5858, PrismInfoValidMessage.class),
+    PrismUseRequest(6041, PrismUseRequestMessage.class),
+    PrismWorldInformation(5854, PrismWorldInformationMessage.class),
+    PrismWorldInformationRequest(5985, PrismWorldInformationRequestMessage.class),
+    /**
+     * The constant and the imported class share the simple name ProtocolRequired. A class literal
+     * always names a type, so ProtocolRequired.class here means the imported class, not this
+     * constant. This is the only entry whose class has no "Message" suffix.
+     */
+    ProtocolRequired(1, ProtocolRequired.class),
+    PurchasableDialog(5739, PurchasableDialogMessage.class),
+    PVPActivationCost(1801, PVPActivationCostMessage.class),
+    QuestList(5626, QuestListMessage.class),
+    QuestListRequest(5623, QuestListRequestMessage.class),
+    QuestObjectiveValidated(6098, QuestObjectiveValidatedMessage.class),
+    QuestObjectiveValidation(6085, QuestObjectiveValidationMessage.class),
+    QuestStarted(6091, QuestStartedMessage.class),
+    QuestStartRequest(5643, QuestStartRequestMessage.class),
+    QuestStepInfo(5625, QuestStepInfoMessage.class),
+    QuestStepInfoRequest(5622, QuestStepInfoRequestMessage.class),
+    QuestStepNoInfo(5627, QuestStepNoInfoMessage.class),
+    QuestStepStarted(6096, QuestStepStartedMessage.class),
+    QuestStepValidated(6099, QuestStepValidatedMessage.class),
+    QuestValidated(6097, QuestValidatedMessage.class),
+    QueueStatus(6100, QueueStatusMessage.class),
+    SelectedServerData(42, SelectedServerDataMessage.class),
+    SelectedServerRefused(41, SelectedServerRefusedMessage.class),
+    SequenceEnd(956, SequenceEndMessage.class),
+    SequenceStart(955, SequenceStartMessage.class),
+    ServerSelection(40, ServerSelectionMessage.class),
+    ServersList(30, ServersListMessage.class),
+    ServerStatusUpdate(50, ServerStatusUpdateMessage.class),
+    SetCharacterRestrictions(170, SetCharacterRestrictionsMessage.class),
+    SetEnablePVPRequest(1810, SetEnablePVPRequestMessage.class),
+    SetUpdate(5503, SetUpdateMessage.class),
+    ShowCell(5612, ShowCellMessage.class),
+    ShowCellRequest(5611, ShowCellRequestMessage.class),
+    ShowCellSpectator(6158, ShowCellSpectatorMessage.class),
+    SpellForgetUI(5565, SpellForgetUIMessage.class),
+    SpellForgotten(5834, SpellForgottenMessage.class),
+    SpellItemBoost(6011, SpellItemBoostMessage.class),
+    SpellList(1200, SpellListMessage.class),
+    SpellMove(5567, SpellMoveMessage.class),
+    SpellMovement(5746, SpellMovementMessage.class),
+    SpellUpgradeFailure(1202, SpellUpgradeFailureMessage.class),
+    SpellUpgradeRequest(5608, SpellUpgradeRequestMessage.class),
+    SpellUpgradeSuccess(1201, SpellUpgradeSuccessMessage.class),
+    StartupActionFinished(1304, StartupActionFinishedMessage.class),
+    StartupActionsExecute(1302, StartupActionsExecuteMessage.class),
+    StartupActionsList(1301, StartupActionsListMessage.class),
+    StartupActionsObjetAttribution(1303, StartupActionsObjetAttributionMessage.class),
+    StatedElementUpdated(5709, StatedElementUpdatedMessage.class),
+    StatedMapUpdate(5716, StatedMapUpdateMessage.class),
+    StatsUpgradeRequest(5610, StatsUpgradeRequestMessage.class),
+    StatsUpgradeResult(5609, StatsUpgradeResultMessage.class),
+    StopToListenRunningFightRequest(6124, StopToListenRunningFightRequestMessage.class),
+    StorageInventoryContent(5646, StorageInventoryContentMessage.class),
+    StorageKamasUpdate(5645, StorageKamasUpdateMessage.class),
+    StorageObjectRemove(5648, StorageObjectRemoveMessage.class),
+    StorageObjectsRemove(6035, StorageObjectsRemoveMessage.class),
+    StorageObjectsUpdate(6036, StorageObjectsUpdateMessage.class),
+    StorageObjectUpdate(5647, StorageObjectUpdateMessage.class),
+    SubscriptionLimitation(5542, SubscriptionLimitationMessage.class),
+    SubscriptionZone(5573, SubscriptionZoneMessage.class),
+    SystemMessageDisplay(189, SystemMessageDisplayMessage.class),
+    TaxCollectorAttacked(5918, TaxCollectorAttackedMessage.class),
+    TaxCollectorAttackedResult(5635, TaxCollectorAttackedResultMessage.class),
+    TaxCollectorDialogQuestionBasic(5619, TaxCollectorDialogQuestionBasicMessage.class),
+    TaxCollectorDialogQuestionExtended(5615, TaxCollectorDialogQuestionExtendedMessage.class),
+    TaxCollectorError(5634, TaxCollectorErrorMessage.class),
+    TaxCollectorFireRequest(5682, TaxCollectorFireRequestMessage.class),
+    TaxCollectorHireRequest(5681, TaxCollectorHireRequestMessage.class),
+    TaxCollectorList(5930, TaxCollectorListMessage.class),
+    TaxCollectorMovement(5633, TaxCollectorMovementMessage.class),
+    TaxCollectorMovementAdd(5917, TaxCollectorMovementAddMessage.class),
+    TaxCollectorMovementRemove(5915, TaxCollectorMovementRemoveMessage.class),
+    TeleportDestinationsList(5960, TeleportDestinationsListMessage.class),
+    TeleportOnSameMap(6048, TeleportOnSameMapMessage.class),
+    TeleportRequest(5961, TeleportRequestMessage.class),
+    TextInformation(780, TextInformationMessage.class),
+    UpdateLifePoints(5658, UpdateLifePointsMessage.class),
+    UpdateMountBoost(6179, UpdateMountBoostMessage.class),
+    ValidateSpellForget(1700, ValidateSpellForgetMessage.class),
+    ZaapList(1604, ZaapListMessage.class),
+    /**
+     * The constant list ends at this semicolon. This entry breaks the name order, which is
+     * harmless because lookups go by ID through the map. A new constant can go anywhere in the
+     * list as long as its ID is not already used.
+     */
+    LocalizedChatSmiley(6185, LocalizedChatSmileyMessage.class);
+
+    // Protocol ID and message class of each constant
+    private final int value;
+    /**
+     * The class registered for this ID. It is fixed when the constant is built and never
+     * reassigned.
+     */
+    private final Class<? extends NetworkMessage> messageClass;
+
+    // Hashtable to store EnumMessageType objects hashed by the protocol ID.
+    // No initializer: it would run after the constants and wipe the filled map.
+    private static Map<Integer, EnumMessageType> fromInt;
+
+    /**
+     * Each constant registers itself here while it is being built, because enum constants are
+     * constructed before any static initializer of this enum runs.
+     */
+    EnumMessageType(final int value, final Class<? extends NetworkMessage> clazz) {
+        this.value = value;
+        this.messageClass = clazz;
+        // This call must stay after the two field assignments. init() stores the constant under
+        // this.value, so calling it earlier would file every constant under 0.
+        this.init(value);
+    }
+
+    /**
+     * Returns the protocol ID this constant was declared with, which is also its key in the lookup
+     * map.
+     */
+    public int getValue() {
+        return this.value;
+    }
+
+    /**
+     * Returns the NetworkMessage subclass registered for this ID, exactly as given in the
+     * declaration. Entries whose class name begins with Abstract are returned the same way as
+     * every other entry.
+     */
+    public Class<? extends NetworkMessage> getMessageClass() {
+        return this.messageClass;
+    }
+
+    /**
+     * Adds this constant to the ID lookup table, creating the table on first use. The constructor
+     * calls it once per constant, in declaration order, during class initialization. Calling it
+     * again later just stores the same pair a second time, so the table does not change.
+     */
+    public void init(final int id) {
+        // Only the first declared constant (AbstractGameAction) finds the map null and creates it.
+        // Every later constant adds to that same instance.
+        if (fromInt == null)
+            fromInt = new HashMap<Integer, EnumMessageType>();
+        // HashMap.put replaces any earlier entry with the same key. If two constants ever shared a
+        // protocol ID, fromInt would return the one declared later, and the earlier one could not
+        // be looked up. Every ID in this list must therefore stay distinct.
+        fromInt.put(this.value, this);
+    }
+
+    /**
+     * Returns the constant whose protocol ID equals messageId, or null if no constant uses that
+     * ID. The int is boxed to an Integer key. For example, fromInt(182) gives BasicPing,
+     * fromInt(183) gives BasicPong, and fromInt(0) gives null because no constant here uses 0.
+     * Callers must handle the null result.
+     */
+    public static EnumMessageType fromInt(final int messageId) {
+        // This reads the static map named fromInt, not this method. Java keeps field and method
+        // names apart, so the shared name does not recurse. The map is filled completely during
+        // class initialization, and the JVM finishes that before any thread can call this method.
+        // Every caller therefore sees all the entries.
+        return fromInt.get(messageId);
+    }
+}

@@ -1,0 +1,37 @@
+package org.dorleno.network.messages.game.inventory.exchanges;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+import org.dorleno.network.messages.INetworkMessage;
+import org.dorleno.network.messages.NetworkMessage;
+
+/**
+ * Carries no fields. The protocol id alone identifies it, so the body is zero bytes long.
+ */
+public class ExchangeObjectTransfertAllToInvMessage extends NetworkMessage implements INetworkMessage 
+{
+	public static final int protocolId = 6032;
+
+	public ExchangeObjectTransfertAllToInvMessage()
+	{
+		super(protocolId);
+	}
+
+	@Override
+	public void reset() 
+	{	
+	}
+
+	@Override
+	public void serialize(DataOutput output) throws IOException 
+	{
+	}
+
+	@Override
+	public void deserialize(DataInput input) throws IOException 
+	{
+	}
+	
+}

@@ -1,0 +1,56 @@
+package org.dorleno.network.types.game.context.roleplay;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+import org.dorleno.network.types.game.character.alignment.ActorAlignmentInformations;
+import org.dorleno.network.types.game.context.EntityDispositionInformations;
+import org.dorleno.network.types.game.look.EntityLook;
+
+/**
+ * Humanoid plus alignment. The alignment block is written and read after all humanoid fields, so
+ * both methods must call super first.
+ */
+public class GameRolePlayCharacterInformations extends GameRolePlayHumanoidInformations { 
+
+	public static final int protocolId = 36;
+	public ActorAlignmentInformations alignmentInfos = null;
+	
+	public GameRolePlayCharacterInformations(){
+		super(protocolId);
+		alignmentInfos = new ActorAlignmentInformations();
+	}
+	
+	public GameRolePlayCharacterInformations(int contextualId, EntityLook look,
+			EntityDispositionInformations disposition, String name,
+			HumanInformations humanInfo,
+			ActorAlignmentInformations alignementInfo) {
+		super(protocolId, contextualId, look, disposition, name, humanInfo);
+		this.alignmentInfos = alignementInfo;
+	}
+
+	@Override
+	public void reset() {
+		super.reset();
+		alignmentInfos = new ActorAlignmentInformations();
+	}
+
+	@Override
+	public void serialize(DataOutput _osf) throws IOException {
+		super.serialize(_osf);
+		alignmentInfos.serialize(_osf);
+	}
+
+	/**
+	 * A fresh alignment object is made before reading, so an instance passed to the constructor is
+	 * never filled in place.
+	 */
+	public void deserialize(DataInput _input) throws IOException {
+		super.deserialize(_input);
+		alignmentInfos = new ActorAlignmentInformations();
+		this.alignmentInfos.deserialize(_input);
+	}
+
+
+}

@@ -1,0 +1,51 @@
+package org.dorleno.network.types.game.paddock;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class PaddockAbandonnedInformations extends PaddockBuyableInformations {
+
+    public int guildId = 0;
+    public static final int protocolId = 133;
+
+    public PaddockAbandonnedInformations() {
+        this(PaddockAbandonnedInformations.protocolId);
+    }
+
+    protected PaddockAbandonnedInformations(int param1, int param2, int param3, int param4, int param5) {
+        super(param1, param2, param3, param4);
+        guildId = param5;
+    }
+
+    protected PaddockAbandonnedInformations(int param1) {
+        super(param1);
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        guildId = 0;
+    }
+
+    @Override
+    public void serialize(DataOutput a_data) throws IOException {
+        super.serialize(a_data);
+        // A negative id raises an Error, not an IOException, after the parent's fields are already
+        // written, so the output is left partly written.
+        if (guildId < 0) {
+            throw new Error("Forbidden value (" + guildId + ") on element guildId.");
+        }
+        a_data.writeInt(this.guildId);
+    }
+
+    @Override
+    public void deserialize(DataInput a_data) throws IOException {
+        super.deserialize(a_data);
+        this.guildId = a_data.readInt();
+        // Same rule on read. guildId already holds the bad value when the Error is thrown.
+        if (guildId < 0) {
+            throw new Error("Forbidden value (" + guildId + ") on element of PaddockAbandonnedInformations.guildId.");
+        }
+    }
+}
