@@ -9,15 +9,16 @@ import javax.net.ServerSocketFactory;
 import org.dorleno.network.HalfProxy;
 
 /**
- * Relays one accepted local connection to a fixed upstream host, one thread per direction.
+ * Relays one accepted local connection to an upstream host, one thread per direction.
+ * Arguments, all optional: upstream host, upstream port, local port.
  */
 public class Coin {
 	public static void main(String[] args) throws IOException, InterruptedException {
 		// Port 443 often needs elevated rights; only the first client is served.
-		final ServerSocket ss = ServerSocketFactory.getDefault().createServerSocket(443);
+		final ServerSocket ss = ServerSocketFactory.getDefault().createServerSocket(args.length > 2 ? Integer.parseInt(args[2]) : 443);
 		final Socket s = ss.accept();
 		System.err.println(s);
-		final Socket socket = new Socket("213.248.126.180", 443);
+		final Socket socket = new Socket(args.length > 0 ? args[0] : "213.248.126.180", args.length > 1 ? Integer.parseInt(args[1]) : 443);
 		HalfProxy proxyUtoS = new HalfProxy(s, socket);
 		proxyUtoS.setName("SND");
 		HalfProxy proxyStoU = new HalfProxy(socket, s);

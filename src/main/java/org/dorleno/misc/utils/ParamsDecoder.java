@@ -84,8 +84,11 @@ public class ParamsDecoder
 	    return result;
 	  }
 	  
+	  /**
+	   * A reference "%N" stands for the N-th parameter.
+	   */
 	  private static String processReplace(String s, String ref, List<String> params)
 	  {
-	    return "";
+	    return params.get(Integer.parseInt(ref.substring(1)) - 1);
 	  }
 }
