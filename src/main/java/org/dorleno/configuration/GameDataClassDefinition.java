@@ -71,7 +71,9 @@ public class GameDataClassDefinition {
 
   private Class<?> getDefinitionByName(String string) {
     try {
-      return Class.forName(string);
+      // Not initialised here: a data class's static block opens its module, which must not
+      // happen while that module's definitions are being read.
+      return Class.forName(string, false, GameDataClassDefinition.class.getClassLoader());
     } catch (ClassNotFoundException e) {
       logger.error(e, e);
       throw new RuntimeException(e);

@@ -49,10 +49,13 @@ public class I18nFileAccessor  {
 				pointer = _stream.readInt();
 				_indexes.put(id, pointer);
 			}
+			// The named texts follow the index table up to the end of the file.
 			try {
-				nmtId = _stream.readUTF();
-				pointer = _stream.readInt();
-				_textIndexes.put(nmtId, pointer);
+				while (true) {
+					nmtId = _stream.readUTF();
+					pointer = _stream.readInt();
+					_textIndexes.put(nmtId, pointer);
+				}
 			} catch (EOFException e) {
 			}
 			logger.debug("I18n Initialized !");

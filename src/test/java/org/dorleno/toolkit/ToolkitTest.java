@@ -2,11 +2,10 @@ package org.dorleno.toolkit;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.security.MessageDigest;
 
+import org.dorleno.TestSupport;
 import org.dorleno.toolkit.file.DorlenoFileFactory;
 import org.junit.Test;
 
@@ -14,19 +13,6 @@ import org.junit.Test;
  * The small programs of the toolkit, and the rules the login rests on.
  */
 public class ToolkitTest {
-
-	static String capture(boolean err, Runnable main) {
-		PrintStream old = err ? System.err : System.out;
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		PrintStream ps = new PrintStream(bytes, true);
-		if (err) System.setErr(ps); else System.setOut(ps);
-		try {
-			main.run();
-		} finally {
-			if (err) System.setErr(old); else System.setOut(old);
-		}
-		return bytes.toString();
-	}
 
 	static String md5(String s) throws Exception {
 		StringBuilder sb = new StringBuilder();
@@ -36,7 +22,7 @@ public class ToolkitTest {
 
 	@Test
 	public void toolkitMainPrintsTheHashAndTheSplice() throws Exception {
-		String[] lines = capture(true, () -> Toolkit.main(new String[0])).split("\\R");
+		String[] lines = TestSupport.printed(true, () -> Toolkit.main(new String[0])).split("\\R");
 		assertEquals(md5(md5("toto") + "00"), lines[0]);
 		assertEquals("spinach,green pepper,banane,truc,2,avocado", lines[1]);
 		assertEquals("cilantro,onion", lines[2]);
@@ -50,7 +36,7 @@ public class ToolkitTest {
 
 	@Test
 	public void randomToolkitMainPrintsOnlyValidKeys() {
-		String out = capture(false, () -> RandomToolkit.main(new String[0]));
+		String out = TestSupport.printed(false, () -> RandomToolkit.main(new String[0]));
 		String[] lines = out.split("\\R");
 		assertEquals(100000, lines.length);
 		String key = lines[99999].substring("99999 - ".length());
@@ -63,7 +49,7 @@ public class ToolkitTest {
 	@Test
 	public void fileFactoryMainWritesAndReadsBothKinds() {
 		new File("c:").mkdirs();
-		String out = capture(false, () -> DorlenoFileFactory.main(new String[0]));
+		String out = TestSupport.printed(false, () -> DorlenoFileFactory.main(new String[0]));
 		assertEquals("contenu du fichier : coin\ncontenu du fichier : coin2\n", out.replace("\r", ""));
 		assertTrue(new File("c:/toto.txt").isFile() && new File("c:/tata.txt").isFile());
 	}

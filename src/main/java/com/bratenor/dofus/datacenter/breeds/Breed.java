@@ -186,6 +186,6 @@ public class Breed {
 
     public static List<Breed> getBreeds()
     {
-        return (List<Breed>) GameDataFileAccessor.getInstance().getObjects(MODULE);
+        return GameDataFileAccessor.getInstance().getObjects(MODULE);
     }
 }
