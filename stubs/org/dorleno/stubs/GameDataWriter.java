@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.dorleno.configuration.GameDataField;
+import org.dorleno.misc.maps.MapPoint;
 
 /**
  * Stand-in for the game's install folder. Writes a small install tree into the folder it is given:
@@ -104,18 +105,21 @@ public class GameDataWriter {
 				"breedSpellsId", list(1, 2, 3, 4)));
 
 		module(common, "Spells",
+				spell(0, text(45, "Coup de poing"), 1, list(1)),
 				spell(1, text(40, "Coup de bouclier"), 1, list(101, 102)),
 				spell(2, text(41, "Pansement"), 2, list(201)),
 				spell(3, text(42, "Appel du gardien"), 3, list(301)),
 				spell(4, text(43, "Rempart"), 1, list(401)));
 		text(44, "Un sort du gardien.");
 
+		// Spell 2 cannot be cast in state 1; spell 4 only in state 2, which forbids the others.
 		module(common, "SpellLevels",
+				level(1, 0, 4, 1, 1, 1, false, damage(96, 0, 80)),
 				level(101, 1, 3, 1, 4, 1, false, damage(96, 0, 80)),
 				level(102, 1, 3, 1, 5, 1, false, damage(96, 1, 67)),
-				level(201, 2, 2, 0, 3, 1, false, damage(108, 0, 80)),
+				states(level(201, 2, 2, 0, 3, 1, false, damage(108, 0, 80)), "statesForbidden", 1),
 				level(301, 3, 4, 1, 2, 3, false, damage(181, 0, 80)),
-				level(401, 4, 5, 1, 6, 6, true, damage(96, 2, 88)));
+				states(level(401, 4, 5, 1, 6, 6, true, damage(96, 2, 88)), "statesRequired", 2));
 
 		module(common, "SpellTypes",
 				new Row(TYPE, 1, "longNameId", text(50, "Attaque"), "shortNameId", text(51, "Att")),
@@ -137,14 +141,75 @@ public class GameDataWriter {
 				new Row(WEAPON, 1003, "nameId", text(84, "Épée rouillée"), "typeId", 6, "descriptionId", text(85, "Coupe encore un peu."), "apCost", 4),
 				new Row(WEAPON, 1004, "nameId", text(86, "Bâton noueux"), "typeId", 4, "descriptionId", text(87, "Frappe en croix."), "apCost", 3));
 
-		module(common, "MapPositions", new Row(POSITION, 10, "posX", 3, "posY", -5));
+		module(common, "MapPositions", new Row(POSITION, 10, "posX", 3, "posY", -5), new Row(POSITION, 11, "posX", 4, "posY", -5));
 
 		namedTexts.put("ui.connexion.charactersListError", "Impossible de récupérer la liste des personnages.");
 		namedTexts.put("ui.popup.statboostFailed.text", "Échec de l'amélioration de la caractéristique.");
 		File i18n = new File(data, "i18n");
 		i18n.mkdirs();
 		writeTexts(new File(i18n, "i18n_fr.d2i"));
+
+		// Map 10, with walls (no way through, no line of sight) and holes (no way through, line of
+		// sight), and map 11 on its right.
+		File maps = new File(root, "app/content/maps");
+		maps.mkdirs();
+		Map<Integer, byte[]> mapFiles = new LinkedHashMap<Integer, byte[]>();
+		mapFiles.put(10, map(10, -1, 11, new int[][] { { 15, -9 }, { 16, -12 }, { 21, -11 }, { 18, -5 }, { 22, -7 }, { 14, -4 } },
+				new int[][] { { 19, -6 }, { 20, -12 } }));
+		mapFiles.put(11, map(11, 10, -1, new int[][] { { 12, -3 } }, new int[0][]));
+		writeMaps(new File(maps, "maps.d2p"), mapFiles);
 		return data;
+	}
+
+	/**
+	 * A map file as DofusMap reads it (version 1: no background colour nor zoom, no fixtures, no
+	 * layers), then its 560 cells: floor, flags (bit 0 walkable, bit 1 line of sight), speed and
+	 * map change data.
+	 */
+	private static byte[] map(int mapId, int leftNeighbourId, int rightNeighbourId, int[][] walls, int[][] holes) throws IOException {
+		int[] flags = new int[560];
+		Arrays.fill(flags, 3);
+		for (int[] wall : walls)
+			flags[MapPoint.fromCoords(wall[0], wall[1]).getCellId()] = 0;
+		for (int[] hole : holes)
+			flags[MapPoint.fromCoords(hole[0], hole[1]).getCellId()] = 2;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeByte('M');
+		out.writeByte(1);
+		out.writeInt(mapId);
+		out.writeInt(mapId);
+		out.writeByte(0);
+		out.writeInt(1);
+		for (int neighbour : new int[] { -1, -1, leftNeighbourId, rightNeighbourId })
+			out.writeInt(neighbour);
+		out.writeInt(0);
+		out.writeByte(0); // no lowpass filter
+		out.writeByte(0); // no reverb
+		out.writeByte(0); // background fixtures
+		out.writeByte(0); // foreground fixtures
+		out.writeInt(0);
+		out.writeInt(0); // ground CRC
+		out.writeByte(0); // layers
+		for (int flag : flags) {
+			out.write(new byte[] { 0, (byte) flag, 0, 0 });
+		}
+		return bytes.toByteArray();
+	}
+
+	/**
+	 * The map archive as PakFile reads it: the count of maps, then each map's path (the map id
+	 * modulo 10 as folder), length and bytes.
+	 */
+	private static void writeMaps(File file, Map<Integer, byte[]> maps) throws IOException {
+		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+			out.writeInt(maps.size());
+			for (Map.Entry<Integer, byte[]> map : maps.entrySet()) {
+				out.writeUTF(map.getKey() % 10 + "/" + map.getKey() + ".map");
+				out.writeInt(map.getValue().length);
+				out.write(map.getValue());
+			}
+		}
 	}
 
 	private Row spell(int id, int nameId, int typeId, List<Object> levels) {
@@ -157,6 +222,11 @@ public class GameDataWriter {
 		return new Row(LEVEL, id, "spellId", spellId, "spellBreed", 1, "apCost", apCost, "minRange", minRange, "range", range,
 				"castInLine", castInLine, "castTestLos", true, "maxCastPerTurn", 2, "minPlayerLevel", minPlayerLevel,
 				"effects", list(effect), "criticalEffect", list(effect));
+	}
+
+	private static Row states(Row level, String list, int state) {
+		level.values.put(list, list(state));
+		return level;
 	}
 
 	private static Row damage(int effectId, int zoneSize, int zoneShape) {

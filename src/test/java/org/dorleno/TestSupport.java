@@ -3,6 +3,7 @@ package org.dorleno;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.io.RandomAccessFile;
 import java.io.StringWriter;
 import java.nio.file.Files;
 
@@ -10,6 +11,8 @@ import org.apache.log4j.Logger;
 import org.apache.log4j.SimpleLayout;
 import org.apache.log4j.WriterAppender;
 import org.dorleno.configuration.Configuration;
+import org.dorleno.misc.maps.PakFile;
+import org.dorleno.misc.maps.cell.DofusMap;
 import org.dorleno.stubs.GameDataWriter;
 
 /**
@@ -28,6 +31,17 @@ public class TestSupport {
 		conf.setIniFile(new File(root, "config.ini"));
 		conf.setDofusInstall(root);
 		return root;
+	}
+
+	/** A map of the install tree's archive, read as the bot reads it. */
+	public static DofusMap map(File root, int mapId) throws Exception {
+		File folder = Files.createTempDirectory("maps").toFile();
+		PakFile pak = new PakFile(new File(root, "app/content/maps/maps.d2p").toString());
+		pak.extractAll(folder);
+		pak.close();
+		try (RandomAccessFile in = new RandomAccessFile(new File(folder, mapId % 10 + "/" + mapId + ".map"), "r")) {
+			return new DofusMap().init(in);
+		}
 	}
 
 	/** What the job prints on the standard error stream, or on the standard output. */

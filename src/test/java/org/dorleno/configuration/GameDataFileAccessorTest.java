@@ -41,8 +41,8 @@ public class GameDataFileAccessorTest {
 	@Test
 	public void objectsComeInFileOrderAndUnknownIdsGiveNull() {
 		int[] ids = Spell.getSpells().stream().mapToInt(s -> s.id).toArray();
-		assertArrayEquals(new int[] { 1, 2, 3, 4 }, ids);
-		assertEquals(4, GameDataFileAccessor.getInstance().getCount("Spells"));
+		assertArrayEquals(new int[] { 0, 1, 2, 3, 4 }, ids);
+		assertEquals(5, GameDataFileAccessor.getInstance().getCount("Spells"));
 		assertNull(Spell.getSpellById(999));
 		assertNull(GameDataFileAccessor.getInstance().getObject("NoSuchModule", 1));
 		assertNull(GameDataFileAccessor.getInstance().getObjects("NoSuchModule"));

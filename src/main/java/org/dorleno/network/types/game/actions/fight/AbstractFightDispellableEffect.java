@@ -1,0 +1,31 @@
+package org.dorleno.network.types.game.actions.fight;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+import org.dorleno.network.types.NetworkType;
+
+/**
+ * An effect that can be dispelled; sent with its type id.
+ */
+public class AbstractFightDispellableEffect extends NetworkType {
+
+	public static final int protocolId = 401;
+
+	public AbstractFightDispellableEffect() {
+		super(protocolId);
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	@Override
+	public void serialize(DataOutput output) throws IOException {
+	}
+
+	@Override
+	public void deserialize(DataInput input) throws IOException {
+	}
+}

@@ -1,0 +1,28 @@
+package org.dorleno.network.types.game.context.fight;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+import org.dorleno.network.types.NetworkType;
+
+public class FightCommonInformations extends NetworkType {
+
+	public static final int protocolId = 415;
+
+	public FightCommonInformations() {
+		super(protocolId);
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	@Override
+	public void serialize(DataOutput output) throws IOException {
+	}
+
+	@Override
+	public void deserialize(DataInput input) throws IOException {
+	}
+}
