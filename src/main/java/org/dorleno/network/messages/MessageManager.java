@@ -81,8 +81,12 @@ public class MessageManager {
 				Method method = handlers.get(handler).get(messageType);
 				if(method != null){
 					oneFound = true;
-					// Handlers also get the raw streams, already positioned after this payload.
-					method.invoke(handler, msg, in, out);
+					// Handlers also get the raw streams, already positioned after this payload. A
+					// method declared with the streams alone gets only them.
+					if (method.getParameterCount() == 2)
+						method.invoke(handler, in, out);
+					else
+						method.invoke(handler, msg, in, out);
 				}
 			} catch (Exception e) {
 				logger.error(e, e);

@@ -11,7 +11,7 @@ import org.dorleno.network.types.NetworkType;
  */
 public class Version extends NetworkType {
 
-	public static final int protocolId = 453;
+	public static final int protocolId = 454;
 	public int major = 0;
 	public int minor = 0;
 	public int revision = 0;

@@ -1,0 +1,48 @@
+package org.dorleno.network.messages.game.context;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.dorleno.network.messages.INetworkMessage;
+import org.dorleno.network.messages.NetworkMessage;
+
+/**
+ * An actor walks along the path of these keys (see MoveCharacter.getServerMovement).
+ */
+public class GameMapMovementMessage extends NetworkMessage implements INetworkMessage {
+
+	public static final int protocolId = 951;
+	public List<Integer> keyMovements = new ArrayList<Integer>();
+	public int actorId = 0;
+
+	public GameMapMovementMessage() {
+		super(protocolId);
+	}
+
+	@Override
+	public void reset() {
+		keyMovements = new ArrayList<Integer>();
+		actorId = 0;
+	}
+
+	@Override
+	public void serialize(DataOutput output) throws IOException {
+		output.writeShort(keyMovements.size());
+		for (int value : keyMovements) {
+			output.writeInt(value);
+		}
+		output.writeInt(actorId);
+	}
+
+	@Override
+	public void deserialize(DataInput input) throws IOException {
+		keyMovements = new ArrayList<Integer>();
+		for (int count = input.readUnsignedShort(); count > 0; count--) {
+			keyMovements.add(input.readInt());
+		}
+		actorId = input.readInt();
+	}
+}

@@ -1,0 +1,29 @@
+package org.dorleno.network.messages.game.context.roleplay.job;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+import org.dorleno.network.messages.INetworkMessage;
+import org.dorleno.network.messages.NetworkMessage;
+
+public class JobMultiCraftAvailableSkillsMessage extends NetworkMessage implements INetworkMessage {
+
+	public static final int protocolId = 5747;
+
+	public JobMultiCraftAvailableSkillsMessage() {
+		super(protocolId);
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	@Override
+	public void serialize(DataOutput output) throws IOException {
+	}
+
+	@Override
+	public void deserialize(DataInput input) throws IOException {
+	}
+}

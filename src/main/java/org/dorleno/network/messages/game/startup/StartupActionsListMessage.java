@@ -1,0 +1,29 @@
+package org.dorleno.network.messages.game.startup;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+import org.dorleno.network.messages.INetworkMessage;
+import org.dorleno.network.messages.NetworkMessage;
+
+public class StartupActionsListMessage extends NetworkMessage implements INetworkMessage {
+
+	public static final int protocolId = 1301;
+
+	public StartupActionsListMessage() {
+		super(protocolId);
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	@Override
+	public void serialize(DataOutput output) throws IOException {
+	}
+
+	@Override
+	public void deserialize(DataInput input) throws IOException {
+	}
+}

@@ -1,0 +1,29 @@
+package org.dorleno.network.messages.game.subscriber;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+import org.dorleno.network.messages.INetworkMessage;
+import org.dorleno.network.messages.NetworkMessage;
+
+public class SubscriptionLimitationMessage extends NetworkMessage implements INetworkMessage {
+
+	public static final int protocolId = 5542;
+
+	public SubscriptionLimitationMessage() {
+		super(protocolId);
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	@Override
+	public void serialize(DataOutput output) throws IOException {
+	}
+
+	@Override
+	public void deserialize(DataInput input) throws IOException {
+	}
+}
