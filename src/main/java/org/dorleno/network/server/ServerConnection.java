@@ -11,6 +11,11 @@ import java.util.Map;
 
 import org.apache.log4j.Logger;
 import org.dorleno.enums.EnumMessageType;
+import org.dorleno.logic.approach.frames.GameApproachMessageHandler;
+import org.dorleno.logic.game.common.frames.PlayedCharacterUpdatesFrame;
+import org.dorleno.logic.game.roleplay.frames.FightContextFrame;
+import org.dorleno.logic.game.roleplay.frames.RoleplayContextFrame;
+import org.dorleno.network.handlers.impl.basic.HandShakeMessageHandler;
 import org.dorleno.network.messages.IMessageHandler;
 import org.dorleno.network.messages.MessageManager;
 import org.dorleno.network.messages.NetworkMessage;
@@ -64,10 +69,11 @@ public class ServerConnection {
 	}
 
 	/**
-	 * Leaves the login server for the game server that it chose.
+	 * Connects to the game server that the login server chose, with the handlers of the game.
 	 */
 	public static void connectGameServerConnection(int persoId, SelectedServerDataMessage msg) throws IOException {
-		connect(persoId, msg.address, msg.port);
+		connect(persoId, msg.address, msg.port, new HandShakeMessageHandler(persoId), new GameApproachMessageHandler(persoId, msg),
+				new PlayedCharacterUpdatesFrame(persoId), new FightContextFrame(persoId), new RoleplayContextFrame(persoId));
 	}
 
 	public static ServerConnection getCurrentServerConnection(int persoId) {

@@ -21,6 +21,14 @@ public class Version extends NetworkType {
 		super(protocolId);
 	}
 
+	public Version(int major, int minor, int revision, int buildType) {
+		super(protocolId);
+		this.major = major;
+		this.minor = minor;
+		this.revision = revision;
+		this.buildType = buildType;
+	}
+
 	@Override
 	public void reset() {
 		major = 0;
