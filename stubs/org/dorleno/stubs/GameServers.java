@@ -16,7 +16,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
+import org.dorleno.enums.EnumActions;
 import org.dorleno.enums.EnumMessageType;
+import org.dorleno.gui.map.MoveCharacter;
+import org.dorleno.misc.maps.MapPoint;
+import org.dorleno.misc.maps.path.MovementPath;
 import org.dorleno.enums.ServerStatusEnum;
 import org.dorleno.network.messages.NetworkMessage;
 import org.dorleno.network.messages.authorized.ConsoleCommandsListMessage;
@@ -28,6 +32,14 @@ import org.dorleno.network.messages.connection.SelectedServerDataMessage;
 import org.dorleno.network.messages.connection.SelectedServerRefusedMessage;
 import org.dorleno.network.messages.connection.ServerSelectionMessage;
 import org.dorleno.network.messages.connection.ServersListMessage;
+import org.dorleno.network.messages.game.actions.GameActionAcknowledgementMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightCastRequestMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightDeathMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightLifePointsVariationMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightPointsVariationMessage;
+import org.dorleno.network.messages.game.actions.fight.GameActionFightSpellCastMessage;
+import org.dorleno.network.messages.game.actions.sequence.SequenceEndMessage;
+import org.dorleno.network.messages.game.actions.sequence.SequenceStartMessage;
 import org.dorleno.network.messages.game.approach.AuthenticationTicketAcceptedMessage;
 import org.dorleno.network.messages.game.approach.AuthenticationTicketMessage;
 import org.dorleno.network.messages.game.approach.AuthenticationTicketRefusedMessage;
@@ -43,6 +55,25 @@ import org.dorleno.network.messages.game.character.stats.CharacterLevelUpMessage
 import org.dorleno.network.messages.game.character.stats.CharacterStatsListMessage;
 import org.dorleno.network.messages.game.context.GameContextCreateMessage;
 import org.dorleno.network.messages.game.context.GameContextCreateRequestMessage;
+import org.dorleno.network.messages.game.context.GameContextRemoveElementMessage;
+import org.dorleno.network.messages.game.context.GameMapMovementConfirmMessage;
+import org.dorleno.network.messages.game.context.GameMapMovementMessage;
+import org.dorleno.network.messages.game.context.GameMapMovementRequestMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightEndMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightJoinMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightReadyMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightStartMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightStartingMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightSynchronizeMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnEndMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnFinishMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnListMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnReadyMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnReadyRequestMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightTurnStartMessage;
+import org.dorleno.network.messages.game.context.fight.GameFightUpdateTeamMessage;
+import org.dorleno.network.messages.game.context.fight.character.GameFightShowFighterMessage;
+import org.dorleno.network.messages.game.context.roleplay.ChangeMapMessage;
 import org.dorleno.network.messages.game.context.roleplay.CurrentMapMessage;
 import org.dorleno.network.messages.game.context.roleplay.MapComplementaryInformationsDataMessage;
 import org.dorleno.network.messages.game.context.roleplay.MapInformationsRequestMessage;
@@ -66,6 +97,9 @@ import org.dorleno.network.messages.server.basic.SystemMessageDisplayMessage;
 import org.dorleno.network.types.connection.GameServerInformations;
 import org.dorleno.network.types.game.character.characteristic.CharacterCharacteristicsInformations;
 import org.dorleno.network.types.game.character.choice.CharacterBaseInformations;
+import org.dorleno.network.types.game.context.fight.FightResultListEntry;
+import org.dorleno.network.types.game.context.fight.FightTeamMemberInformations;
+import org.dorleno.network.types.game.context.fight.GameFightFighterInformations;
 import org.dorleno.network.types.game.context.roleplay.GameRolePlayActorInformations;
 import org.dorleno.network.types.game.context.roleplay.GameRolePlayCharacterInformations;
 import org.dorleno.network.types.game.context.roleplay.GameRolePlayGroupMonsterInformations;
@@ -77,7 +111,10 @@ import org.dorleno.toolkit.Toolkit;
 /**
  * Stand-in for the game's login server and game server: both listen on loopback, on the ports
  * given as arguments, and know one account and its one character on server 37. They answer what
- * the bot sends. Events that only a server starts are sent when one of the commands below is typed
+ * the bot sends: the login, the game approach, the map and its actors, walks along the paths sent,
+ * and one fight against the monster group when the character reaches its cell (the character and
+ * the two monsters of the group, turn by turn, until the group's life is spent; a monster's turn
+ * scratches the character). Events that only a server starts are sent when one of the commands below is typed
  * on standard input; a command for a server no client is connected to waits for its next client.
  *
  * Usage: GameServers <loginPort> <gamePort>
@@ -160,6 +197,11 @@ public class GameServers {
 	private final List<NetworkMessage> pendingGame = new ArrayList<NetworkMessage>();
 	private final List<String> tickets = new ArrayList<String>();
 	private boolean startupActions;
+	private int mapId = MAP_ID;
+	private int cellId = 382;
+	private int walkingTo = -1;
+	private boolean groupOnMap = true;
+	private Fight fight;
 	final CharacterBaseInformations character = new CharacterBaseInformations();
 	final CharacterCharacteristicsInformations stats = new CharacterCharacteristicsInformations();
 
@@ -321,14 +363,264 @@ public class GameServers {
 			client.send(new IgnoredListMessage());
 		} else if (message instanceof GameContextCreateRequestMessage) {
 			client.send(new GameContextCreateMessage());
-			CurrentMapMessage map = new CurrentMapMessage();
-			map.mapId = MAP_ID;
-			client.send(map);
+			sendMap(client);
+		} else if (message instanceof GameMapMovementRequestMessage) {
+			walk(client, ((GameMapMovementRequestMessage) message).keyMovements);
+		} else if (message instanceof GameMapMovementConfirmMessage && walkingTo != -1) {
+			cellId = walkingTo;
+			walkingTo = -1;
+			if (mapId == MAP_ID && groupOnMap && cellId == GROUP_CELL)
+				fight = new Fight(client);
+		} else if (message instanceof ChangeMapMessage) {
+			// The character comes in at the other end of its row.
+			int column = cellId % 14;
+			cellId += 13 - 2 * column;
+			mapId = ((ChangeMapMessage) message).mapId;
+			sendMap(client);
+		} else if (fight != null) {
+			fight.receive(message);
 		} else if (message instanceof MapInformationsRequestMessage) {
 			MapComplementaryInformationsDataMessage data = new MapComplementaryInformationsDataMessage();
 			data.mapId = ((MapInformationsRequestMessage) message).mapId;
 			data.actors.addAll(actors());
 			client.send(data);
+		}
+	}
+
+	private void sendMap(Client client) {
+		CurrentMapMessage map = new CurrentMapMessage();
+		map.mapId = mapId;
+		client.send(map);
+	}
+
+	/**
+	 * The character walks along the path of these keys; out of a fight the walk ends when the client
+	 * confirms it.
+	 */
+	private void walk(Client client, List<Integer> keys) {
+		MovementPath path = MoveCharacter.getClientMovement(keys);
+		if (fight != null) {
+			fight.walk(path, keys);
+			return;
+		}
+		walkingTo = path.getEnd().getCellId();
+		GameMapMovementMessage movement = new GameMapMovementMessage();
+		movement.keyMovements.addAll(keys);
+		movement.actorId = character.id;
+		client.send(movement);
+	}
+
+	static final int GROUP_CELL = 440;
+
+	/**
+	 * The fight against the monster group: the character (team 0) against its two monsters (team
+	 * 1), placed away from it.
+	 */
+	class Fight {
+		final Client client;
+		final GameFightFighterInformations me;
+		final List<GameFightFighterInformations> monsters = new ArrayList<GameFightFighterInformations>();
+		final int[] life = { 20, 10 };
+		int actionPoints;
+		int movementPoints;
+		boolean myTurn;
+
+		Fight(Client client) {
+			this.client = client;
+			me = fighter(character.id, 0, cellId);
+			monsters.add(fighter(-1, 1, MapPoint.fromCoords(29, -9).getCellId()));
+			monsters.add(fighter(-2, 1, MapPoint.fromCoords(22, -13).getCellId()));
+			GameFightStartingMessage starting = new GameFightStartingMessage();
+			starting.fightType = 4;
+			client.send(starting);
+			client.send(new GameFightJoinMessage());
+			for (GameFightFighterInformations fighter : fighters()) {
+				GameFightShowFighterMessage show = new GameFightShowFighterMessage();
+				show.informations = fighter;
+				client.send(show);
+			}
+			GameFightUpdateTeamMessage team = new GameFightUpdateTeamMessage();
+			team.team.leaderId = character.id;
+			FightTeamMemberInformations member = new FightTeamMemberInformations();
+			member.id = character.id;
+			team.team.teamMembers.add(member);
+			client.send(team);
+		}
+
+		private GameFightFighterInformations fighter(int id, int team, int cell) {
+			GameFightFighterInformations fighter = new GameFightFighterInformations();
+			fighter.contextualId = id;
+			fighter.teamId = team;
+			fighter.disposition.cellId = cell;
+			fighter.stats.actionPoints = 6;
+			return fighter;
+		}
+
+		List<GameFightFighterInformations> fighters() {
+			List<GameFightFighterInformations> all = new ArrayList<GameFightFighterInformations>();
+			all.add(me);
+			all.addAll(monsters);
+			return all;
+		}
+
+		void receive(NetworkMessage message) {
+			if (message instanceof GameFightReadyMessage && ((GameFightReadyMessage) message).isReady) {
+				client.send(new GameFightStartMessage());
+				GameFightTurnListMessage turns = new GameFightTurnListMessage();
+				for (GameFightFighterInformations fighter : fighters())
+					turns.ids.add(fighter.contextualId);
+				client.send(turns);
+				GameFightSynchronizeMessage synchronize = new GameFightSynchronizeMessage();
+				synchronize.fighters.addAll(fighters());
+				client.send(synchronize);
+				startMyTurn();
+			} else if (message instanceof GameFightTurnReadyMessage) {
+				startMyTurn();
+			} else if (message instanceof GameActionFightCastRequestMessage && myTurn) {
+				cast((GameActionFightCastRequestMessage) message);
+			} else if (message instanceof GameFightTurnFinishMessage && myTurn) {
+				endMyTurn();
+			} else if (message instanceof GameActionAcknowledgementMessage) {
+				// the client saw the end of its sequence
+			}
+		}
+
+		/** A new turn gives the character all its points back. */
+		private void startMyTurn() {
+			myTurn = true;
+			actionPoints = 6;
+			movementPoints = 3;
+			stats.actionPointsCurrent = actionPoints;
+			stats.movementPointsCurrent = movementPoints;
+			client.send(statsList());
+			GameFightTurnStartMessage start = new GameFightTurnStartMessage();
+			start.id = character.id;
+			client.send(start);
+		}
+
+		private GameFightFighterInformations monsterOn(int cell) {
+			for (GameFightFighterInformations monster : monsters)
+				if (monster.alive && monster.disposition.cellId == cell)
+					return monster;
+			return null;
+		}
+
+		/** Spell 1 costs 3 action points and hurts a monster at most 5 cells away. */
+		private void cast(GameActionFightCastRequestMessage request) {
+			GameFightFighterInformations target = monsterOn(request.cellId);
+			int distance = MapPoint.fromCellId(me.disposition.cellId).distanceToCell(MapPoint.fromCellId(request.cellId));
+			if (target == null || actionPoints < 3 || distance > 5) {
+				endMyTurn();
+				return;
+			}
+			actionPoints -= 3;
+			SequenceStartMessage sequence = new SequenceStartMessage();
+			sequence.authorId = character.id;
+			client.send(sequence);
+			GameActionFightSpellCastMessage cast = new GameActionFightSpellCastMessage();
+			cast.sourceId = character.id;
+			cast.targetId = target.contextualId;
+			cast.cellId = request.cellId;
+			cast.spellId = request.spellId;
+			client.send(cast);
+			int index = monsters.indexOf(target);
+			life[index] -= 8;
+			client.send(lifeVariation(target.contextualId, -8));
+			if (life[index] <= 0) {
+				target.alive = false;
+				GameActionFightDeathMessage death = new GameActionFightDeathMessage();
+				death.sourceId = character.id;
+				death.targetId = target.contextualId;
+				client.send(death);
+			}
+			boolean groupAlive = groupAlive();
+			// Once the group's life is spent the fight is over, and its points no longer count.
+			if (groupAlive)
+				client.send(points(EnumActions.ACTION_CHARACTER_ACTION_POINTS_USE, -3));
+			SequenceEndMessage end = new SequenceEndMessage();
+			end.authorId = character.id;
+			end.actionId = 1;
+			client.send(end);
+			if (!groupAlive)
+				end();
+		}
+
+		private boolean groupAlive() {
+			for (GameFightFighterInformations monster : monsters)
+				if (monster.alive)
+					return true;
+			return false;
+		}
+
+		private GameActionFightLifePointsVariationMessage lifeVariation(int target, int delta) {
+			GameActionFightLifePointsVariationMessage variation = new GameActionFightLifePointsVariationMessage();
+			variation.targetId = target;
+			variation.delta = delta;
+			return variation;
+		}
+
+		private GameActionFightPointsVariationMessage points(EnumActions action, int delta) {
+			GameActionFightPointsVariationMessage variation = new GameActionFightPointsVariationMessage();
+			variation.actionId = action.getValue();
+			variation.sourceId = character.id;
+			variation.targetId = character.id;
+			variation.delta = delta;
+			return variation;
+		}
+
+		/** A walk of at least one step, within the movement points, to a free cell. */
+		void walk(MovementPath path, List<Integer> keys) {
+			int steps = path.getPath().size();
+			int end = path.getEnd().getCellId();
+			if (!myTurn || steps == 0 || steps > movementPoints || monsterOn(end) != null) {
+				endMyTurn();
+				return;
+			}
+			movementPoints -= steps;
+			me.disposition.cellId = end;
+			cellId = end;
+			GameMapMovementMessage movement = new GameMapMovementMessage();
+			movement.keyMovements.addAll(keys);
+			movement.actorId = character.id;
+			client.send(movement);
+			client.send(points(EnumActions.ACTION_CHARACTER_MOVEMENT_POINTS_USE, -steps));
+		}
+
+		/** The character's turn ends; the living monsters play theirs. */
+		private void endMyTurn() {
+			myTurn = false;
+			GameFightTurnEndMessage end = new GameFightTurnEndMessage();
+			end.id = character.id;
+			client.send(end);
+			for (GameFightFighterInformations monster : monsters) {
+				if (!monster.alive)
+					continue;
+				GameFightTurnStartMessage start = new GameFightTurnStartMessage();
+				start.id = monster.contextualId;
+				client.send(start);
+				stats.lifePoints -= 2;
+				client.send(lifeVariation(character.id, -2));
+				GameFightTurnEndMessage monsterEnd = new GameFightTurnEndMessage();
+				monsterEnd.id = monster.contextualId;
+				client.send(monsterEnd);
+			}
+			client.send(new GameFightTurnReadyRequestMessage());
+		}
+
+		/** The character won: its kamas, and the group leaves the map. */
+		private void end() {
+			GameFightEndMessage result = new GameFightEndMessage();
+			FightResultListEntry entry = new FightResultListEntry();
+			entry.outcome = character.id;
+			entry.rewards.kamas = 50;
+			result.results.add(entry);
+			stats.kamas += 50;
+			client.send(result);
+			fight = null;
+			groupOnMap = false;
+			GameContextRemoveElementMessage leave = new GameContextRemoveElementMessage();
+			leave.id = -1;
+			client.send(leave);
 		}
 	}
 
@@ -373,7 +665,7 @@ public class GameServers {
 		me.contextualId = character.id;
 		me.name = character.name;
 		me.look = character.entityLook;
-		me.disposition.cellId = 382;
+		me.disposition.cellId = cellId;
 		me.alignmentInfos.characterPower = character.id + character.level;
 		GameRolePlayCharacterInformations other = new GameRolePlayCharacterInformations();
 		other.contextualId = 2002;
@@ -387,12 +679,19 @@ public class GameServers {
 		group.contextualId = -1;
 		group.mainCreatureGenericId = 453;
 		group.mainCreaturelevel = 3;
-		group.disposition.cellId = 440;
+		group.disposition.cellId = GROUP_CELL;
 		MonsterInGroupInformations larva = new MonsterInGroupInformations();
 		larva.creatureGenericId = 31;
 		larva.level = 2;
 		group.underlings.add(larva);
-		return Arrays.<GameRolePlayActorInformations>asList(me, other, group);
+		List<GameRolePlayActorInformations> actors = new ArrayList<GameRolePlayActorInformations>();
+		actors.add(me);
+		if (mapId == MAP_ID) {
+			actors.add(other);
+			if (groupOnMap)
+				actors.add(group);
+		}
+		return actors;
 	}
 
 	/** Runs one command of standard input. */

@@ -8,8 +8,8 @@ import java.util.PriorityQueue;
 
 /**
  * A* search on a grid whose values index a cost table: costs[grid[x][y]] is the cost of entering
- * that place, -1 when it cannot be entered. The goal can always be entered, so a path can lead to
- * a place that someone stands on.
+ * that place, -1 when it cannot be entered; a place whose value is itself -1 cannot be entered
+ * either. The goal can always be entered, so a path can lead to a place that someone stands on.
  */
 public class AStar {
 
@@ -65,7 +65,7 @@ public class AStar {
 					int y = here.y + dy;
 					if (x < 0 || x >= grid.length || y < 0 || y >= grid[x].length)
 						continue;
-					int step = costs[grid[x][y]];
+					int step = grid[x][y] < 0 ? -1 : costs[grid[x][y]];
 					if (step < 0 && (x != goal.x || y != goal.y))
 						continue;
 					int cost = node.cost + Math.max(step, 1);

@@ -337,6 +337,8 @@ public class FightContextFrame extends AbstractMessageHandler
 		Location startLocation = new Location(myPosition.getX(), moveCharacter.translateY(myPosition));
 		for (GameFightFighterInformations monster : fighters.get(1)) 
 		{
+			if(!monster.alive)
+				continue;
 			MapPoint monsterPosition = MapPoint.fromCellId(monster.disposition.cellId);
 			monsterLocation = new Location(monsterPosition.getX(), moveCharacter.translateY(monsterPosition));
 			AStar astar = new AStar(grid, MoveCharacter.getCosts(), startLocation, monsterLocation, false);
@@ -713,7 +715,7 @@ public class FightContextFrame extends AbstractMessageHandler
 		    						MoveCharacter moveCharacter = MoveCharacter.getInstance(getPersoId());
 		    						int[][] grid = buildMapForAstar(caster, allFighters2, moveCharacter);
 									Location monsterLocation = searchNearestTarget(myself, caster, grid);
-									int monsterCellId = MapPoint.fromCoords(monsterLocation.x, monsterLocation.y).getCellId();
+									int monsterCellId = MapPoint.fromCoords(monsterLocation.x, moveCharacter.translateY(monsterLocation)).getCellId();
 									MapPoint myPosition = MapPoint.fromCellId(caster.disposition.cellId);
 									Location startLocation = new Location(myPosition.getX(), moveCharacter.translateY(myPosition));
 									AStar astar = new AStar(grid, MoveCharacter.getCosts(), startLocation, monsterLocation, false);
