@@ -1,6 +1,8 @@
 package org.dorleno;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.io.RandomAccessFile;
@@ -11,8 +13,10 @@ import org.apache.log4j.Logger;
 import org.apache.log4j.SimpleLayout;
 import org.apache.log4j.WriterAppender;
 import org.dorleno.configuration.Configuration;
+import org.dorleno.enums.EnumMessageType;
 import org.dorleno.misc.maps.PakFile;
 import org.dorleno.misc.maps.cell.DofusMap;
+import org.dorleno.network.messages.NetworkMessage;
 import org.dorleno.stubs.GameDataWriter;
 
 /**
@@ -42,6 +46,20 @@ public class TestSupport {
 		try (RandomAccessFile in = new RandomAccessFile(new File(folder, mapId % 10 + "/" + mapId + ".map"), "r")) {
 			return new DofusMap().init(in);
 		}
+	}
+
+	/** The next message framed on the stream, as NetworkMessage.writePacket frames it. */
+	public static NetworkMessage readMessage(DataInputStream in) throws Exception {
+		int header = in.readUnsignedShort();
+		int lengthType = header & NetworkMessage.BIT_MASK;
+		int length = lengthType == 0 ? 0 : lengthType == 1 ? in.readUnsignedByte() : lengthType == 2 ? in.readUnsignedShort()
+				: in.readUnsignedByte() << 16 | in.readUnsignedShort();
+		byte[] payload = new byte[length];
+		in.readFully(payload);
+		NetworkMessage msg = EnumMessageType.fromInt(header >> NetworkMessage.BIT_RIGHT_SHIFT_LEN_PACKET_ID).getMessageClass().getConstructor()
+				.newInstance();
+		msg.deserialize(new DataInputStream(new ByteArrayInputStream(payload)));
+		return msg;
 	}
 
 	/** What the job prints on the standard error stream, or on the standard output. */

@@ -10,7 +10,6 @@ import java.util.Arrays;
 
 import org.dorleno.BotSupport;
 import org.dorleno.TestSupport;
-import org.dorleno.enums.EnumMessageType;
 import org.dorleno.enums.ServerStatusEnum;
 import org.dorleno.network.handlers.impl.basic.BasicConnectionMessageHandler;
 import org.dorleno.network.messages.NetworkMessage;
@@ -45,14 +44,7 @@ public class ApproachRulesTest {
 	private NetworkMessage firstSent() throws Exception {
 		if (sent.size() == 0)
 			return null;
-		DataInputStream in = new DataInputStream(new ByteArrayInputStream(sent.toByteArray()));
-		int header = in.readUnsignedShort();
-		int length = (header & 3) == 0 ? 0 : (header & 3) == 1 ? in.readUnsignedByte() : in.readUnsignedShort();
-		NetworkMessage msg = EnumMessageType.fromInt(header >> 2).getMessageClass().getConstructor().newInstance();
-		byte[] payload = new byte[length];
-		in.readFully(payload);
-		msg.deserialize(new DataInputStream(new ByteArrayInputStream(payload)));
-		return msg;
+		return TestSupport.readMessage(new DataInputStream(new ByteArrayInputStream(sent.toByteArray())));
 	}
 
 	private static GameServerInformations server(int id, int status, int characters) {

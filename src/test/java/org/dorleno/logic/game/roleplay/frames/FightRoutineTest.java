@@ -2,7 +2,6 @@ package org.dorleno.logic.game.roleplay.frames;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -10,7 +9,6 @@ import java.util.Arrays;
 
 import org.dorleno.BotSupport;
 import org.dorleno.TestSupport;
-import org.dorleno.enums.EnumMessageType;
 import org.dorleno.gui.GUI;
 import org.dorleno.gui.GuiFacade;
 import org.dorleno.gui.map.MoveCharacter;
@@ -104,12 +102,7 @@ public class FightRoutineTest {
 		GameFightTurnStartMessage start = new GameFightTurnStartMessage();
 		start.id = ME;
 		frame.GameFightTurnStart(start, null, null);
-		int header = sent.readUnsignedShort();
-		byte[] payload = new byte[(header & 3) == 0 ? 0 : sent.readUnsignedByte()];
-		sent.readFully(payload);
-		NetworkMessage msg = EnumMessageType.fromInt(header >> 2).getMessageClass().getConstructor().newInstance();
-		msg.deserialize(new DataInputStream(new ByteArrayInputStream(payload)));
-		return msg;
+		return TestSupport.readMessage(sent);
 	}
 
 	@Test
