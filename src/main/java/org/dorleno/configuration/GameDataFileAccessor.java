@@ -18,7 +18,8 @@ import org.apache.log4j.Logger;
 import org.dorleno.exceptions.SingletonError;
 
 /**
- * Single shared reader of .d2o files, keyed by file name without the extension.
+ * Single shared reader of .d2o files, keyed by file name without the extension. Each read seeks
+ * the file of its module, so the reads of the window, network and fight threads take turns.
  */
 public class GameDataFileAccessor {
     private Map<String, RandomAccessFile> _streams = new HashMap<String, RandomAccessFile>();
@@ -37,7 +38,7 @@ public class GameDataFileAccessor {
             throw new SingletonError();
     }
 
-    public void init(URI fileURI) throws IOException, SecurityException, NoSuchMethodException {
+    public synchronized void init(URI fileURI) throws IOException, SecurityException, NoSuchMethodException {
         int id = 0, index = 0, cpt = 0, classId = 0;
 
         File file = new File(fileURI);
@@ -109,7 +110,7 @@ public class GameDataFileAccessor {
     /**
      * Returns null for an unknown file or id, or when reading fails (logged).
      */
-    public <T> T getObject(String simpleName, int id) {
+    public synchronized <T> T getObject(String simpleName, int id) {
         try {
             if (_indexes == null || _indexes.get(simpleName) == null)
                 return null;
@@ -128,7 +129,7 @@ public class GameDataFileAccessor {
         return null;
     }
 
-    public <T> List<T> getObjects(String module) {
+    public synchronized <T> List<T> getObjects(String module) {
         if (_counter == null || _counter.get(module) == null)
             return null;
         Integer counter = this._counter.get(module);

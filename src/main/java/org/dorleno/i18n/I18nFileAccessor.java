@@ -64,9 +64,10 @@ public class I18nFileAccessor  {
 	}
 
 	/**
-	 * Returns null for an unknown id or after close(). Each call moves the shared file pointer.
+	 * Returns null for an unknown id or after close(). Each call moves the shared file pointer, so
+	 * the calls of different threads take turns.
 	 */
-	public String getText(int txtId) throws IOException {
+	public synchronized String getText(int txtId) throws IOException {
 		if (_indexes == null) {
 			return null;
 		}
@@ -92,7 +93,7 @@ public class I18nFileAccessor  {
 	/**
 	 * Same lookup as getText, but keyed by name through _textIndexes.
 	 */
-	public String getNamedText(String tId) throws IOException {
+	public synchronized String getNamedText(String tId) throws IOException {
 		if (_textIndexes == null) {
 			return null;
 		}
