@@ -85,10 +85,10 @@ public class ParamsDecoder
 	  }
 	  
 	  /**
-	   * A reference "%N" stands for the N-th parameter.
+	   * A reference "%N" stands for the N-th parameter; a "%" without a number stays.
 	   */
 	  private static String processReplace(String s, String ref, List<String> params)
 	  {
-	    return params.get(Integer.parseInt(ref.substring(1)) - 1);
+	    return ref.length() == 1 ? ref : params.get(Integer.parseInt(ref.substring(1)) - 1);
 	  }
 }

@@ -17,5 +17,6 @@ public class ParamsDecoderTest {
 		assertEquals("x=b", ParamsDecoder.applyParams("x=%2", Arrays.asList("a", "b")));
 		assertEquals("ab", ParamsDecoder.applyParams("%1%2", Arrays.asList("a", "b")));
 		assertEquals("sans paramètre", ParamsDecoder.applyParams("sans paramètre", Arrays.<String>asList()));
+		assertEquals("50% de a", ParamsDecoder.applyParams("50% de %1", Arrays.asList("a")));
 	}
 }
