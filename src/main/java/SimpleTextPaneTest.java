@@ -143,6 +143,8 @@ public class SimpleTextPaneTest extends JFrame implements ActionListener {
 		}
 	}
 	private void buildUi() {
+		// Closing the window asks as Exit does, and only a Yes ends the program.
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(new FrameListener());
 		// Create a north panel
 		JPanel panel = new JPanel();

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.util.function.Consumer;
 
@@ -128,5 +129,9 @@ public class SimpleTextPaneJobTest {
 		press("Exit");
 		assertNotNull(question[0]);
 		assertTrue(frame.isDisplayable());
+		// Closing the window asks the same, and No leaves it shown.
+		answerDialog("No", d -> { });
+		SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+		assertTrue(frame.isVisible());
 	}
 }

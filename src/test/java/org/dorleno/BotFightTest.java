@@ -71,6 +71,9 @@ public class BotFightTest {
 
 	@Test
 	public void c_aBorderCellLeadsToTheNextMap() throws Exception {
+		// The walk to the border replaces a shorter one still going on, and is confirmed in its turn.
+		MapPoint me = MapPoint.fromCellId(myCell());
+		clickCell(gui, MapPoint.fromCoords(me.getX() + 1, me.getY()).getCellId());
 		clickCell(gui, 27);
 		waitFor("map 11", () -> gui.getCurrentMap().mapId == 11 && gui.getPvpModel().getRowCount() == 1);
 		assertEquals(14, myCell());

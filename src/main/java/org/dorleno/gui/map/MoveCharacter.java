@@ -56,7 +56,12 @@ public class MoveCharacter {
 	private int grid[][];
 	private int minY;
 	private DofusMap map;
+	/**
+	 * moving and pendingMove are guarded by this instance; one timer confirms the moves in turn.
+	 */
 	private boolean moving = false;
+	private TimerTask pendingMove;
+	private final Timer timer = new Timer(true);
 	private final int persoId;
 
 	protected MoveCharacter(final int persoId) {
@@ -130,7 +135,7 @@ public class MoveCharacter {
 	/**
 	 * mapChanged must have run first so that map and grid exist.
 	 */
-	public void moveCharacterTo(final int cellId) {
+	public synchronized void moveCharacterTo(final int cellId) {
 
 		if (map.getCell(cellId).isMov()) {
 			final GameMapMovementRequestMessage msg = new GameMapMovementRequestMessage();
@@ -183,29 +188,34 @@ public class MoveCharacter {
 				msg.keyMovements = getServerMovement(clientMovement);
 				final double speed = clientMovement.getSpeed();
 				// The confirm is sent after the path duration plus 1 ms, unless moveCanceled has
-				// cleared moving in the meantime. A border target also requests the neighbour map.
+				// cleared moving or a newer move has replaced this one in the meantime. A border
+				// target also requests the neighbour map.
+				if (pendingMove != null)
+					pendingMove.cancel();
 				moving = true;
 				ServerConnection.getCurrentServerConnection(persoId).injectMessage(
 						msg, false);
 				final int lMapId = mapId;
-				final Timer t = new Timer();
 				logger.debug("Déplacement en " + speed * 1000 + " millisec");
-				t.schedule(new TimerTask() {
+				pendingMove = new TimerTask() {
 					@Override
 					public void run() {
-						if (moving) {
-							ServerConnection.getCurrentServerConnection(
-									persoId).injectMessage(
-									new GameMapMovementConfirmMessage(), false);
-							if (lMapId != -1) {
+						synchronized (MoveCharacter.this) {
+							if (moving && pendingMove == this) {
 								ServerConnection.getCurrentServerConnection(
 										persoId).injectMessage(
-										new ChangeMapMessage(lMapId), false);
+										new GameMapMovementConfirmMessage(), false);
+								if (lMapId != -1) {
+									ServerConnection.getCurrentServerConnection(
+											persoId).injectMessage(
+											new ChangeMapMessage(lMapId), false);
+								}
+								moving = false;
 							}
-							moving = false;
 						}
 					}
-				}, 1 + (long) (speed * 1000));
+				};
+				timer.schedule(pendingMove, 1 + (long) (speed * 1000));
 			}
 		}
 	}
@@ -259,7 +269,7 @@ public class MoveCharacter {
 		}
 	}
 
-	public void moveCanceled() {
+	public synchronized void moveCanceled() {
 		moving = false;
 	}
 

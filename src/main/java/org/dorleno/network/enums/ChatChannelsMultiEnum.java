@@ -2,19 +2,19 @@ package org.dorleno.network.enums;
 
 public enum ChatChannelsMultiEnum
 {
-  CHANNEL_GLOBAL(0, "redChannel"), 
-  CHANNEL_TEAM(1, "adminChannel"), 
-  CHANNEL_GUILD(2, "alignChannel"), 
-  CHANNEL_ALIGN(3, "infoChannel"), 
-  CHANNEL_PARTY(4, "fightChannel"), 
-  CHANNEL_SALES(5, "globalChannel"), 
-  CHANNEL_SEEK(6, "guildChannel"), 
-  CHANNEL_NOOB(7, "partyChannel"), 
-  CHANNEL_ADMIN(8, "salesChannel"), 
-  CHANNEL_PRIVATE(9, "seekChannel"), 
-  CHANNEL_INFO(10, "noobChannel"), 
-  CHANNEL_FIGHT(11, "teamChannel"), 
-  CHANNEL_RED(666, "privateChannel");
+  CHANNEL_GLOBAL(0, "globalChannel"), 
+  CHANNEL_TEAM(1, "teamChannel"), 
+  CHANNEL_GUILD(2, "guildChannel"), 
+  CHANNEL_ALIGN(3, "alignChannel"), 
+  CHANNEL_PARTY(4, "partyChannel"), 
+  CHANNEL_SALES(5, "salesChannel"), 
+  CHANNEL_SEEK(6, "seekChannel"), 
+  CHANNEL_NOOB(7, "noobChannel"), 
+  CHANNEL_ADMIN(8, "adminChannel"), 
+  CHANNEL_PRIVATE(9, "privateChannel"), 
+  CHANNEL_INFO(10, "infoChannel"), 
+  CHANNEL_FIGHT(11, "fightChannel"), 
+  CHANNEL_RED(666, "redChannel");
   
   private final int value;
   private final String cssClass;

@@ -140,30 +140,35 @@ public class DofusMap {
 	 */
 	public void toNetwork(String file) throws IOException {
 		RandomAccessFile writer = new RandomAccessFile(file, "rw");
-		writer.writeByte((byte) mapVersion);
-		writer.writeInt(mapId);
-		writer.writeInt(relativeId);
-		writer.writeByte((byte) mapType);
-		writer.writeInt(subareaId);
-		writer.writeInt(topNeighbourId);
-		writer.writeInt(bottomNeighbourId);
-		writer.writeInt(leftNeighbourId);
-		writer.writeInt(rightNeighbourId);
-		writer.writeInt(shadowBonusOnEntities);
+		try {
+			// A longer file already there is cut to what is written.
+			writer.setLength(0);
+			writer.writeByte((byte) mapVersion);
+			writer.writeInt(mapId);
+			writer.writeInt(relativeId);
+			writer.writeByte((byte) mapType);
+			writer.writeInt(subareaId);
+			writer.writeInt(topNeighbourId);
+			writer.writeInt(bottomNeighbourId);
+			writer.writeInt(leftNeighbourId);
+			writer.writeInt(rightNeighbourId);
+			writer.writeInt(shadowBonusOnEntities);
 
-		// writeBoolean writes 1 for true, which init reads back as true. A null Boolean here
-		// throws NullPointerException on unboxing.
-		writer.writeBoolean(useLowpassFilter);
-		writer.writeBoolean(useReverb);
-		if (useReverb) {
-			writer.writeInt(presetId);
-		}
+			// writeBoolean writes 1 for true, which init reads back as true. A null Boolean here
+			// throws NullPointerException on unboxing.
+			writer.writeBoolean(useLowpassFilter);
+			writer.writeBoolean(useReverb);
+			if (useReverb) {
+				writer.writeInt(presetId);
+			}
 
-		// Cells data
-		for (CellData c : cellsData) {
-			c.toNetwork(writer);
+			// Cells data
+			for (CellData c : cellsData) {
+				c.toNetwork(writer);
+			}
+		} finally {
+			writer.close();
 		}
-		writer.close();
 	}
 
 	/**

@@ -39,7 +39,15 @@ public class IdentificationAccountForceMessage extends IdentificationMessage
 	 */
 	public IdentificationAccountForceMessage(Version version, String login, String password, Boolean autoconnect, String accountLogin)
 	{
-		super(version, login, password, autoconnect);
+		this(protocolId, version, login, password, autoconnect, accountLogin);
+	}
+
+	/**
+	 * Constructor, for subclasses that send their own protocol id
+	 */
+	protected IdentificationAccountForceMessage(int protocolId, Version version, String login, String password, Boolean autoconnect, String accountLogin)
+	{
+		super(protocolId, version, login, password, autoconnect);
 		this.forcedAccountLogin = accountLogin;
 		_isInitialized = true;
 	}

@@ -31,7 +31,7 @@ public class IdentificationAccountForceWithServerIdMessage extends Identificatio
 	 */
 	public IdentificationAccountForceWithServerIdMessage(Version version, String login, String password, Boolean autoconnect, String accountLogin, int serverId)
 	{
-		super(version, login, password, autoconnect, accountLogin);
+		super(protocolId, version, login, password, autoconnect, accountLogin);
 		this.serverId = serverId;
 		_isInitialized = true;
 	}

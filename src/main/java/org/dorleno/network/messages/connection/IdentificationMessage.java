@@ -44,9 +44,17 @@ public class IdentificationMessage extends NetworkMessage
 	 */
 	public IdentificationMessage(Version version, String login, String passwd, Boolean autoconnect)
 	{
-		// Runs this() first, so the defaults, including a new Version, are in place before the
-		// arguments replace them.
-		this();
+		this(protocolId, version, login, passwd, autoconnect);
+	}
+
+	/**
+	 * Constructor, for subclasses that send their own protocol id
+	 */
+	protected IdentificationMessage(int protocolId, Version version, String login, String passwd, Boolean autoconnect)
+	{
+		// Runs this(protocolId) first, so the defaults, including a new Version, are in place
+		// before the arguments replace them.
+		this(protocolId);
 		this.version = version;
 		this.login = login;
 		this.password = passwd;
@@ -62,6 +70,7 @@ public class IdentificationMessage extends NetworkMessage
 	public void reset()
 	{
 		this.version = new Version();
+		this.login = "";
 		this.password = "";
 		this.autoconnect = false;
 		_isInitialized = false;

@@ -30,7 +30,7 @@ public class IdentificationMessageWithServerIdMessage extends IdentificationMess
 	 */
 	public IdentificationMessageWithServerIdMessage(Version version, String login, String passwd, Boolean autoconnect, int serverId)
 	{
-		super(version, login, passwd, autoconnect);
+		super(protocolId, version, login, passwd, autoconnect);
 		this.serverId = serverId;
 	}
 

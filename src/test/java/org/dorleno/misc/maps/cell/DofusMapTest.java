@@ -6,6 +6,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -15,7 +17,7 @@ import org.junit.Test;
 public class DofusMapTest {
 
 	@Test
-	public void initReadsTheHeaderAndTheCellFlags() throws Exception {
+	public void initReadsTheHeaderAndTheCellFlagsAndToNetworkWritesThemOverAnOldFile() throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeByte('M');
@@ -56,6 +58,13 @@ public class DofusMapTest {
 		assertTrue(map.getCell(2).isNonWalkableDuringFight());
 		assertEquals(10, map.getCell(4).getFloor());
 		assertEquals(9, map.getCell(3).mapChangeData);
+		// Written over a longer file, the map leaves nothing of it behind.
+		File file = File.createTempFile("map", ".map");
+		map.toNetwork(file.getPath());
+		long written = file.length();
+		Files.write(file.toPath(), new byte[(int) written + 100]);
+		map.toNetwork(file.getPath());
+		assertEquals(written, file.length());
 	}
 
 	@Test(expected = IllegalArgumentException.class)

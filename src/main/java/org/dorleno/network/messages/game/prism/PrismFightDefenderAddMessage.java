@@ -37,6 +37,7 @@ public class PrismFightDefenderAddMessage extends NetworkMessage implements INet
 	{
 		fightId = 0;
 		fighterMovementInformations = new CharacterMinimalPlusLookAndGradeInformations();
+		inMain = false;
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class ZonesTest {
 
 	@Test
 	public void lozengeKeepsTheRadiiAndTheWalkableCells() throws Exception {
-		assertEquals(13, new HashSet<Integer>(new Lozenge(0, 2, null).getCells(ME)).size());
+		assertEquals(13, new Lozenge(0, 2, null).getCells(ME).size());
 		List<Integer> ring = new Lozenge(2, 2, null).getCells(ME);
 		assertEquals(8, ring.size());
 		assertFalse(ring.contains(ME));

@@ -38,9 +38,9 @@ public class Lozenge extends AbstractZone implements IZone {
 		// column half-widths are 0,1,2,1,0.
 		for (cellX = x - getRadius(); cellX <= x + getRadius(); cellX++) {
 			for (offset = -halfWidth; offset <= halfWidth; offset++) {
-				// Cells closer than minRadius in Manhattan distance are excluded.
-				if ((getMinRadius() == 0)
-						|| (Math.abs(x - cellX) + Math.abs(offset)) >= getMinRadius())
+				// Cells closer than minRadius in Manhattan distance are excluded, and so is the
+				// centre, added above when minRadius is 0.
+				if ((Math.abs(x - cellX) + Math.abs(offset)) >= Math.max(getMinRadius(), 1))
 					if (MapPoint.isInMap(cellX, offset + y))
 						addCell(cellX, offset + y, cells);
 			}

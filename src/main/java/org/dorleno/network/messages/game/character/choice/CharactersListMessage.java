@@ -14,7 +14,7 @@ public class CharactersListMessage extends NetworkMessage {
 
 	public Boolean hasStartupActions = false;
 	public Boolean tutorielAvailable = false;
-	public List<CharacterBaseInformations> characters;
+	public List<CharacterBaseInformations> characters = new ArrayList<CharacterBaseInformations>();
 	public static final int protocolId = 151;
 	
 	/**
@@ -90,8 +90,8 @@ public class CharactersListMessage extends NetworkMessage {
 	        // other type throws ClassCastException.
 	        characterBaseInformations = (CharacterBaseInformations)EnumProtocolType.buildTypeFromInt(networkType);
 	        characterBaseInformations.deserialize(input);
-	        // Entries are appended, so characters must already hold a list, as set by reset or the
-	        // list constructors.
+	        // Entries are appended to the list the message was made with, given to a constructor or
+	        // set by reset.
 	        this.characters.add(characterBaseInformations);			
 		}
 	}

@@ -14,7 +14,7 @@ public class HouseSoldMessage extends NetworkMessage implements INetworkMessage
 {
     public int houseId = 0;
     public int realPrice = 0;
-    public String buyerName = null;
+    public String buyerName = "";
     public static final int protocolId = 5737;
     
     public HouseSoldMessage()
