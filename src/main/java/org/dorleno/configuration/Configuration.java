@@ -62,7 +62,7 @@ public class Configuration {
 						// failure is logged and null returned.
 						if (name == null) {
 							try {
-								Method m = this.getClass().getDeclaredMethod("getGlobalSection");
+								Method m = HierarchicalINIConfiguration.class.getDeclaredMethod("getGlobalSection");
 								m.setAccessible(true);
 								return (SubnodeConfiguration) m.invoke(this);
 							} catch (Exception e) {
@@ -129,7 +129,7 @@ public class Configuration {
 	 * Uses whichever configuration HashMap iteration yields first, or the default path when none
 	 * exists or all fail.
 	 */
-	public static String getDofusInstallStatic() {
+	public static synchronized String getDofusInstallStatic() {
 		String key = "file:///C:/Program%20Files/Dofus%202/app/data";
 		for (int persoId : configurations.keySet()) {
 			try {
@@ -190,9 +190,12 @@ public class Configuration {
 	}
 
 	public void setIniFile(File selectedIniFile) {
-		// Dropping the builder forces the next access to load the new file.
-		this.builder = null;
-		this.iniFile = selectedIniFile;
+		// Dropping the builder forces the next access to load the new file; under the lock of
+		// the loading, so that a load under way keeps neither the old builder nor the old file.
+		synchronized (Configuration.class) {
+			this.builder = null;
+			this.iniFile = selectedIniFile;
+		}
 	}
 
 }

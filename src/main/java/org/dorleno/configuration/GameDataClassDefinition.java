@@ -34,9 +34,15 @@ public class GameDataClassDefinition {
 
     // Fields are read in the order they were added.
     for (GameDataField gameDataField : this._fields) {
+      Method readData = gameDataField.readData;
+      readData.setAccessible(true);
+      // The GameDataField reads its own value, also for a missing field, so that the next field
+      // is read from its place; the third argument is passed as 0.
+      Object invoke = readData.invoke(gameDataField, module, file, 0);
       Field field = null;
       try {
-        // A null return makes setAccessible throw, so a missing field is logged and skipped.
+        // A null return makes setAccessible throw, so a missing field is logged and its value
+        // dropped.
         field = getFieldInHierarchy(_class, gameDataField.name);
         field.setAccessible(true);
       } catch (Exception e) {
@@ -44,10 +50,6 @@ public class GameDataClassDefinition {
                                   gameDataField.name), e);
         continue;
       }
-      Method readData = gameDataField.readData;
-      readData.setAccessible(true);
-      // The GameDataField reads its own value; the third argument is passed as 0.
-      Object invoke = readData.invoke(gameDataField, module, file, 0);
       field.set(object, invoke);
     }
 

@@ -47,7 +47,10 @@ public class GameDataFileAccessor {
                 .append("' not readable.").toString());
 
         if (this._streams == null) {
+            // Opened again after close.
             this._streams = new HashMap<String, RandomAccessFile>();
+            this._indexes = new HashMap<String, Map<Integer, Integer>>();
+            this._classes = new HashMap<String, Map<Integer, GameDataClassDefinition>>();
         }
         // A name without ".d2o" makes indexOf return -1 and substring throw.
         String simpleFileName = file.getName().substring(0, file.getName().indexOf(".d2o"));
@@ -175,7 +178,7 @@ public class GameDataFileAccessor {
                 // ignore
             }
         }
-        // After this, getObject returns null because _indexes is gone.
+        // After this, getObject returns null because _indexes is gone, until init opens a file again.
         this._streams = null;
         this._indexes = null;
         this._classes = null;

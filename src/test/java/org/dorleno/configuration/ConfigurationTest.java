@@ -55,6 +55,12 @@ public class ConfigurationTest {
 	}
 
 	@Test
+	public void aNullSectionIsTheGlobalOne() throws Exception {
+		Files.write(ini.toPath(), "top = 1\n\n[user]\nname = bob\n".getBytes(StandardCharsets.UTF_8));
+		assertEquals("1", Configuration.getIniConfiguration(3).getSection(null).getString("top"));
+	}
+
+	@Test
 	public void theLanguageIsFrenchUnlessSet() {
 		assertEquals("fr", conf.getLang());
 		Configuration.getIniConfiguration(3).getSection("config").setProperty("lang_current", "en");

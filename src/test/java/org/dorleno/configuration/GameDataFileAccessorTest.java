@@ -48,6 +48,33 @@ public class GameDataFileAccessorTest {
 		assertNull(GameDataFileAccessor.getInstance().getObjects("NoSuchModule"));
 	}
 
+	@Test
+	public void aStoredFieldThatTheClassLacksIsSkipped() throws Exception {
+		File file = new File(root, "Extra.d2o");
+		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+			out.writeBytes("D2O");
+			out.writeInt(19);
+			out.writeInt(1); // the object: its class, then "extra" and "id"
+			out.writeInt(5);
+			out.writeInt(37);
+			out.writeInt(8); // the index
+			out.writeInt(37);
+			out.writeInt(7);
+			out.writeInt(1); // the class
+			out.writeInt(1);
+			out.writeUTF("Server");
+			out.writeUTF("com.bratenor.dofus.datacenter.servers");
+			out.writeInt(2);
+			out.writeUTF("extra");
+			out.writeInt(GameDataField.TYPE_INT);
+			out.writeUTF("id");
+			out.writeInt(GameDataField.TYPE_INT);
+		}
+		GameDataFileAccessor.getInstance().init(file.toURI());
+		Server server = GameDataFileAccessor.getInstance().getObject("Extra", 37);
+		assertEquals(37, server.id);
+	}
+
 	@Test(expected = IOException.class)
 	public void anUnknownFieldTypeIsRefused() throws Exception {
 		File file = new File(root, "Broken.d2o");

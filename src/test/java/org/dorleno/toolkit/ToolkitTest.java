@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 
 import org.dorleno.TestSupport;
 import org.dorleno.toolkit.file.DorlenoFileFactory;
+import org.dorleno.toolkit.file.DorlenoFileReader;
 import org.junit.Test;
 
 /**
@@ -47,10 +48,16 @@ public class ToolkitTest {
 	}
 
 	@Test
-	public void fileFactoryMainWritesAndReadsBothKinds() {
+	public void fileFactoryMainWritesAndReadsBothKinds() throws Exception {
 		new File("c:").mkdirs();
 		String out = TestSupport.printed(false, () -> DorlenoFileFactory.main(new String[0]));
 		assertEquals("contenu du fichier : coin\ncontenu du fichier : coin2\n", out.replace("\r", ""));
 		assertTrue(new File("c:/toto.txt").isFile() && new File("c:/tata.txt").isFile());
+		// Each read starts at its offset from the start of the file.
+		DorlenoFileReader reader = DorlenoFileFactory.createTraditionalReader("c:/tata.txt");
+		assertEquals("oi", new String(reader.read(1, 2)));
+		assertEquals("co", new String(reader.read(0, 2)));
+		assertEquals(0, reader.read(10, 2).length);
+		reader.close();
 	}
 }

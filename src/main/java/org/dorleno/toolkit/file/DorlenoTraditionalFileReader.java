@@ -33,11 +33,13 @@ public class DorlenoTraditionalFileReader extends DorlenoFileReader {
 
 	@Override
 	public byte[] read(int offset, int len) throws IOException {
-		byte[] b = new byte[offset + len];
-		int nbLus = fin.read( b, 0, offset + len );
+		// As with the NIO reader, offset counts from the start of the file, whatever was read before.
+		fin.getChannel().position( offset );
+		byte[] b = new byte[len];
+		int nbLus = Math.max( fin.read( b, 0, len ), 0 );
 		if ( nbLus != len ){
-			byte[] bLen = new byte[nbLus - offset];
-			System.arraycopy(b, offset, bLen, 0, nbLus - offset);
+			byte[] bLen = new byte[nbLus];
+			System.arraycopy(b, 0, bLen, 0, nbLus);
 			return bLen;
 		}
 		return b;
