@@ -220,7 +220,7 @@ public class GameDataWriter {
 	private static Row level(int id, int spellId, int apCost, int minRange, int range, int minPlayerLevel, boolean castInLine,
 			Row effect) {
 		return new Row(LEVEL, id, "spellId", spellId, "spellBreed", 1, "apCost", apCost, "minRange", minRange, "range", range,
-				"castInLine", castInLine, "castTestLos", true, "maxCastPerTurn", 2, "minPlayerLevel", minPlayerLevel,
+				"castInLine", castInLine, "castTestLos", true, "maxCastPerTurn", 2, "minPlayerLevel", minPlayerLevel, "criticalFailureProbability", 50,
 				"effects", list(effect), "criticalEffect", list(effect));
 	}
 

@@ -168,7 +168,7 @@ public class SpellWrapper implements Cloneable, ICellZoneProvider
 
         int result = 0;
 
-        result += getMaximalRange();
+        result += _spellLevel.criticalFailureProbability;
 
         return result;
     }

@@ -31,6 +31,7 @@ public class WrappersTest {
 		assertEquals(1, first.criticalEffect.size());
 		assertNotSame("the weapon is never cached", SpellWrapper.create(1, 0, 0, 1, true, 1000), SpellWrapper.create(1, 0, 0, 1, true, 1000));
 		assertSame(first, SpellWrapper.getSpellWrapperById(1, 1000));
+		assertEquals(50, first.getPlayerCriticalFailureRate());
 	}
 
 	@Test

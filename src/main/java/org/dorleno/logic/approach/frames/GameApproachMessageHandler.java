@@ -111,10 +111,12 @@ public class GameApproachMessageHandler extends AbstractGameApproachMessageHandl
         
         // The follow-up runs 1 s later on a timer thread, not on the thread that delivered this
         // message.
-        Timer t = new Timer();
+        final Timer t = new Timer();
         t.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				// Its one task: the timer's thread ends with it.
+				t.cancel();
 			    // The social handler is registered before the friend and ignored list requests are
 			    // injected, with 500 ms between the requests.
 			    ServerConnection.getCurrentServerConnection(getPersoId()).addHandler(new SocialFrame(getPersoId()), true);
@@ -233,10 +235,12 @@ public class GameApproachMessageHandler extends AbstractGameApproachMessageHandl
     public boolean AuthenticationTicketAccepted(AuthenticationTicketAcceptedMessage msg, DataInput in, final DataOutput out) throws IOException {
         logger.info("Ticket accepted by server :) ");
         // The character list is requested 1.5 s later on a timer thread.
-        Timer t = new Timer();
+        final Timer t = new Timer();
         t.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				// Its one task: the timer's thread ends with it.
+				t.cancel();
 				try {
 					(new CharactersListRequestMessage()).pack(getPersoId(), out);
 					((OutputStream)out).flush();

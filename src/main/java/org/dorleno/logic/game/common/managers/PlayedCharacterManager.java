@@ -152,7 +152,8 @@ public class PlayedCharacterManager
   
   public void destroy()
   {
-	  instances = null;
+	  // Only this character is forgotten; getInstance makes a new one on the next call.
+	  instances.values().remove(this);
   }
   
   public void resetSummonedCreature()
@@ -284,11 +285,14 @@ public class PlayedCharacterManager
           return Boolean.valueOf(false);
       }
     }
-    for (int stateRequired : spellLevel.statesRequired) {
-      if ((this.fightStates != null) && ((this.fightStates == null) || (this.fightStates.indexOf(Integer.valueOf(stateRequired)) != -1))) {
-        continue;
+    // Like the checks above, a level without a required-states list requires none.
+    if (spellLevel.statesRequired != null) {
+      for (int stateRequired : spellLevel.statesRequired) {
+        if ((this.fightStates != null) && ((this.fightStates == null) || (this.fightStates.indexOf(Integer.valueOf(stateRequired)) != -1))) {
+          continue;
+        }
+        return Boolean.valueOf(false);
       }
-      return Boolean.valueOf(false);
     }
     // Summoning spells also need a free summon slot.
     if ((spellLevel.getCanSummon()) && (!canSummon())) {
@@ -313,8 +317,9 @@ public class PlayedCharacterManager
     {
       if (foeLevel / myLevel < 1.2D) {
         ponderateDiff = 0;
+      } else {
+        ponderateDiff = 1 * sign;
       }
-      ponderateDiff = 1 * sign;
     }
     else if (myLevel / foeLevel < 1.2D)
     {

@@ -86,7 +86,7 @@ public class FightContextFrame extends AbstractMessageHandler
 	final Map<Integer, List<GameFightFighterInformations>> fighters = new HashMap<Integer, List<GameFightFighterInformations>>(2);
 	private int startFightState = 0; 
 	private int spellCounter = 0;
-	private boolean myTurnInProcess = false;
+	private volatile boolean myTurnInProcess = false;
     
     public FightContextFrame(final int persoId)
     {
@@ -165,7 +165,7 @@ public class FightContextFrame extends AbstractMessageHandler
 	    	for (FightTeamMemberInformations member : msg.team.teamMembers) 
 	    	{
 				logger.debug("Member : " + Toolkit.toString(member));
-				if(member instanceof FightTeamMemberInformations)
+				if(member.getClass() == FightTeamMemberInformations.class)
 				{
 					if(member.id == myId)
 					{
@@ -709,12 +709,15 @@ public class FightContextFrame extends AbstractMessageHandler
 		    				else
 		    				{
 		    					// Can cast if movement points > 0, tries to get nearer !
-		    					if(myself.characteristics.movementPointsCurrent > 0)
+		    					Approach: if(myself.characteristics.movementPointsCurrent > 0)
 		    					{
 		    						List<GameFightFighterInformations> allFighters2 = getAllFighters();
 		    						MoveCharacter moveCharacter = MoveCharacter.getInstance(getPersoId());
 		    						int[][] grid = buildMapForAstar(caster, allFighters2, moveCharacter);
 									Location monsterLocation = searchNearestTarget(myself, caster, grid);
+									// No foe within reach: the turn ends below
+									if(monsterLocation == null)
+										break Approach;
 									int monsterCellId = MapPoint.fromCoords(monsterLocation.x, moveCharacter.translateY(monsterLocation)).getCellId();
 									MapPoint myPosition = MapPoint.fromCellId(caster.disposition.cellId);
 									Location startLocation = new Location(myPosition.getX(), moveCharacter.translateY(myPosition));

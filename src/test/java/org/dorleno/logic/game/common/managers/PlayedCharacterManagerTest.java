@@ -95,6 +95,15 @@ public class PlayedCharacterManagerTest {
 		assertEquals(1, me.levelDiff(80));
 		assertEquals(-1, me.levelDiff(20));
 		assertEquals(0, me.levelDiff(55));
+		assertEquals(0, me.levelDiff(45));
+	}
+
+	@Test
+	public void destroyForgetsThisCharacterAlone() {
+		PlayedCharacterManager other = PlayedCharacterManager.getInstance(2);
+		me.destroy();
+		assertNotSame(me, PlayedCharacterManager.getInstance(1));
+		assertSame(other, PlayedCharacterManager.getInstance(2));
 	}
 
 	@Test

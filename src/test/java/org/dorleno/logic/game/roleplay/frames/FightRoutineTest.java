@@ -56,6 +56,7 @@ public class FightRoutineTest {
 		server = new ServerSocket(0);
 		ServerConnection.connect(0, "127.0.0.1", server.getLocalPort());
 		peer = server.accept();
+		peer.setSoTimeout(10000);
 		sent = new DataInputStream(peer.getInputStream());
 	}
 
@@ -132,5 +133,10 @@ public class FightRoutineTest {
 	@Test
 	public void withoutPointsItEndsTheTurn() throws Exception {
 		assertTrue(turn(0, 0, fighter(-1, 1, cell(29, -9), true)) instanceof GameFightTurnFinishMessage);
+	}
+
+	@Test
+	public void withNoFoeToWalkToItEndsTheTurn() throws Exception {
+		assertTrue(turn(6, 3, fighter(-1, 1, cell(29, -9), false)) instanceof GameFightTurnFinishMessage);
 	}
 }
