@@ -611,7 +611,7 @@ public class GameServers {
 		private void end() {
 			GameFightEndMessage result = new GameFightEndMessage();
 			FightResultListEntry entry = new FightResultListEntry();
-			entry.outcome = character.id;
+			entry.id = character.id;
 			entry.rewards.kamas = 50;
 			result.results.add(entry);
 			stats.kamas += 50;

@@ -18,6 +18,8 @@ public class BasicElement {
     public static BasicElement getElementFromType(byte type, Cell cell, DataInput reader) throws IOException
     {
         ElementTypesEnum typeEnum = ElementTypesEnum.fromInt(type);
+        if (typeEnum == null)
+            throw new RuntimeException("Element inconnu ID : " + type + " CellID : " + cell.getID());
         switch (typeEnum)
         {
         case GRAPHICAL:

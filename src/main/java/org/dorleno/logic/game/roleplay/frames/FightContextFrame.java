@@ -534,7 +534,7 @@ public class FightContextFrame extends AbstractMessageHandler
     	int kamas = 0;
     	for(FightResultListEntry result : msg.results)
     	{
-    		if(result.outcome == PlayedCharacterManager.getInstance(getPersoId()).getId())
+    		if(result.id == PlayedCharacterManager.getInstance(getPersoId()).getId())
     		{
     			kamas = result.rewards.kamas;
     			break;
@@ -543,7 +543,7 @@ public class FightContextFrame extends AbstractMessageHandler
     	
     	
 		PlayedCharacterManager.getInstance(getPersoId()).characteristics.kamas += kamas;
-	    logger.debug("GameFightEnd kamas gagnés: " + msg.results.get(0).rewards.kamas);
+	    logger.debug("GameFightEnd kamas gagnés: " + kamas);
     	GuiFacade.getInstance(getPersoId()).getGui().statusChanged("En promenade");
     	
     	return false;
@@ -647,7 +647,10 @@ public class FightContextFrame extends AbstractMessageHandler
         		}
         		catch(Exception e)
         		{
-        			logger.debug(e, e);
+        			logger.error(e, e);
+        			// Nothing more is sent for this turn: end it so that the fight goes on
+        			if(myTurnInProcess)
+        				ServerConnection.getCurrentServerConnection(getPersoId()).injectMessage(new GameFightTurnFinishMessage(), false);
         		}
         	}
 
