@@ -163,6 +163,7 @@ public class GameDataFileAccessor {
         } catch (Exception e) {
             logger.error(new StringBuilder().append("Error while reading module ").append(module)
                 .toString(), e);
+            return null;
         }
         return result;
     }

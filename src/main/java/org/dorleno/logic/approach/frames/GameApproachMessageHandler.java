@@ -201,8 +201,6 @@ public class GameApproachMessageHandler extends AbstractGameApproachMessageHandl
             logger.error("No character on this account. Connect to game with official client and create a character");
             ServerConnection.getCurrentServerConnection(getPersoId()).disconnect();
             GuiFacade.getInstance(getPersoId()).getGui().error("Pas de perso sur ce serveur\nCr\u00e9\u00e9z en un avant d'utiliser Dorleno' Bot");
-            // Ends the whole JVM, not just this character's session.
-            System.exit(1);
         }
 		return false;
 	}
