@@ -24,8 +24,8 @@ public class BasicLatencyStatsRequestMessage extends NetworkMessage implements I
 	}
 
 	@Override
-	public void serialize(DataOutput arg0) {}
+	public void serialize(DataOutput output) {}
 
 	@Override
-	public void deserialize(DataInput arg0) {}
+	public void deserialize(DataInput input) {}
 }

@@ -27,14 +27,14 @@ public class BasicSwitchModeRequestMessage extends NetworkMessage implements INe
 	}
 
 	@Override
-	public void serialize(DataOutput arg0) throws IOException {
+	public void serialize(DataOutput output) throws IOException {
 		// Only the low 8 bits of mode are sent, with no range check. It is read back signed, so
 		// 200 arrives as -56.
-		arg0.writeByte(mode);
+		output.writeByte(mode);
 	}
 
 	@Override
-	public void deserialize(DataInput arg0) throws IOException {
-		mode = arg0.readByte();
+	public void deserialize(DataInput input) throws IOException {
+		mode = input.readByte();
 	}
 }

@@ -23,8 +23,8 @@ public class BasicWhoAmIRequestMessage extends NetworkMessage implements INetwor
 	}
 
 	@Override
-	public void serialize(DataOutput arg0) {}
+	public void serialize(DataOutput output) {}
 
 	@Override
-	public void deserialize(DataInput arg0) {}
+	public void deserialize(DataInput input) {}
 }

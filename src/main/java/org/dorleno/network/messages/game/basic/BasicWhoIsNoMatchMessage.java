@@ -29,14 +29,14 @@ public class BasicWhoIsNoMatchMessage extends NetworkMessage implements INetwork
 	}
 
 	@Override
-	public void serialize(DataOutput arg0) throws IOException {
+	public void serialize(DataOutput output) throws IOException {
 		// search must be non-null here: the default constructor leaves it null and writeUTF then
 		// throws. Encodings over 65535 bytes throw too.
-		arg0.writeUTF(search);
+		output.writeUTF(search);
 	}
 
 	@Override
-	public void deserialize(DataInput arg0) throws IOException {
-		search = arg0.readUTF();
+	public void deserialize(DataInput input) throws IOException {
+		search = input.readUTF();
 	}
 }

@@ -29,14 +29,14 @@ public class BasicWhoIsRequestMessage extends NetworkMessage implements INetwork
 	}
 
 	@Override
-	public void serialize(DataOutput arg0) throws IOException {
+	public void serialize(DataOutput output) throws IOException {
 		// writeUTF sends a 2-byte length followed by modified UTF-8. A null search throws, and so
 		// does an encoding over 65535 bytes.
-		arg0.writeUTF(search);
+		output.writeUTF(search);
 	}
 
 	@Override
-	public void deserialize(DataInput arg0) throws IOException {
-		search = arg0.readUTF();
+	public void deserialize(DataInput input) throws IOException {
+		search = input.readUTF();
 	}
 }

@@ -27,12 +27,12 @@ public class CompassResetMessage extends NetworkMessage implements INetworkMessa
 	}
 
 	@Override
-	public void serialize(DataOutput arg0) throws IOException {
+	public void serialize(DataOutput output) throws IOException {
 
 	}
 
 	@Override
-	public void deserialize(DataInput arg0) throws IOException {
+	public void deserialize(DataInput input) throws IOException {
 
 	}
 }

@@ -40,32 +40,32 @@ public class CompassUpdateMessage extends NetworkMessage implements INetworkMess
 	}
 
 	@Override
-	public void serialize(DataOutput arg0) throws IOException {
+	public void serialize(DataOutput output) throws IOException {
 		// Only the low 8 bits of type are written, with no range check. deserialize reads the byte
 		// back signed and rejects negatives, so only 0..127 round-trips: 200 is written as 0xC8,
 		// read as -56, and throws.
-		arg0.writeByte(type);
+		output.writeByte(type);
 		// Both coordinates must lie in -255..255 and each is written as a 2-byte short.
 		// Out-of-range values throw an Error before anything is written for that field.
 		if (worldX < -255 || worldX > 255) throw new Error("Forbidden value ("
 				+ worldX + ") on element worldX.");
-		arg0.writeShort(worldX);
+		output.writeShort(worldX);
 		if (worldY < -255 || worldY > 255) throw new Error("Forbidden value ("
 				+ worldY + ") on element worldY.");
-		arg0.writeShort(worldY);
+		output.writeShort(worldY);
 
 	}
 
 	@Override
-	public void deserialize(DataInput arg0) throws IOException {
+	public void deserialize(DataInput input) throws IOException {
 		// Fields are read in the order serialize writes them: one byte, then two shorts.
-		type = arg0.readByte();
+		type = input.readByte();
 		if (type < 0) throw new Error("Forbidden value (" + type
 				+ ") on element of CompassUpdateMessage.type.");
-		worldX = arg0.readShort();
+		worldX = input.readShort();
 		if (worldX < -255 || worldX > 255) throw new Error("Forbidden value ("
 				+ worldX + ") on element of CompassUpdateMessage.worldX.");
-		worldY = arg0.readShort();
+		worldY = input.readShort();
 		if (worldY < -255 || worldY > 255) throw new Error("Forbidden value ("
 				+ worldY + ") on element of CompassUpdateMessage.worldY.");
 	}

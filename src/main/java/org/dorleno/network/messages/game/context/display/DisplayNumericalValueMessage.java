@@ -36,12 +36,12 @@ public class DisplayNumericalValueMessage extends NetworkMessage implements INet
 	}
 
 	@Override
-	public void serialize(DataOutput o) throws IOException {
-		o.writeInt(entityId);
-		o.writeInt(value);
+	public void serialize(DataOutput output) throws IOException {
+		output.writeInt(entityId);
+		output.writeInt(value);
 		// Only the low 8 bits of type are written. For example, 200 goes out as 0xC8 and is read
 		// back as -56.
-		o.writeByte(type);
+		output.writeByte(type);
 	}
 
 	@Override

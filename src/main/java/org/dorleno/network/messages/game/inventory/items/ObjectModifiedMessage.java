@@ -45,11 +45,11 @@ public class ObjectModifiedMessage extends NetworkMessage implements
 	}
 
 	@Override
-	public void deserialize(DataInput intput) throws IOException
+	public void deserialize(DataInput input) throws IOException
 	{
 		// A new item is filled, so an item passed to the constructor is never changed.
 		object = new ObjectItem();
-		object.deserialize(intput);
+		object.deserialize(input);
 	}
 
 }

@@ -33,18 +33,18 @@ public class InventoryPresetSaveMessage extends NetworkMessage implements INetwo
 	 * Unpack the bytes and fill in the fields
 	 */
 	@Override
-	public void deserialize(final DataInput i) throws IOException {
+	public void deserialize(final DataInput input) throws IOException {
 		// The layout is presetId, symbolId and saveEquipment, one byte each, 3 bytes in all. Both
 		// ids are signed bytes, so only 0 to 127 are accepted.
-		this.presetId = i.readByte();
+		this.presetId = input.readByte();
 		if (this.presetId < 0) {
 			throw new Error("Forbidden value (" + this.presetId + ") on element of InventoryPresetSaveMessage.presetId.");
 		}
-		this.symbolId = i.readByte();
+		this.symbolId = input.readByte();
 		if (this.symbolId < 0) {
 			throw new Error("Forbidden value (" + this.symbolId + ") on element of InventoryPresetSaveMessage.symbolId.");
 		}
-		this.saveEquipment = i.readBoolean();
+		this.saveEquipment = input.readBoolean();
 	}
 	
     @Override

@@ -27,11 +27,11 @@ public class InventoryPresetUpdateMessage extends NetworkMessage implements INet
 	 * Unpack the bytes and fill in the fields
 	 */
 	@Override
-	public void deserialize(final DataInput i) throws IOException {
+	public void deserialize(final DataInput input) throws IOException {
 		// A fresh Preset on each read, so no fields survive from an earlier read or from a Preset
 		// given to the constructor.
 		preset = new Preset();
-		preset.deserialize(i);
+		preset.deserialize(input);
 	}
 	
     @Override
@@ -43,8 +43,8 @@ public class InventoryPresetUpdateMessage extends NetworkMessage implements INet
 	 * Pack the fields and return the bytes
 	 */
 	@Override
-	public void serialize(final DataOutput o) throws IOException {
+	public void serialize(final DataOutput output) throws IOException {
 		// The message body is only the Preset's own encoding, with no header fields of its own.
-		preset.serialize(o);
+		preset.serialize(output);
 	}
 }

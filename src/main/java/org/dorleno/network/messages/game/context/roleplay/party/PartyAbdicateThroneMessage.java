@@ -31,18 +31,18 @@ public class PartyAbdicateThroneMessage extends NetworkMessage implements INetwo
 
   }
 
-  public void serialize(DataOutput param1) throws IOException {
+  public void serialize(DataOutput output) throws IOException {
       // Throws Error rather than IOException, so handlers that catch only IOException miss it.
       if (this.playerId < 0) {
         throw new Error("Forbidden value (" + playerId + ") on element playerId.");
       }
 
-      param1.writeInt(this.playerId);
+      output.writeInt(this.playerId);
 
   }
 
-  public void deserialize(DataInput param1) throws IOException {
-      this.playerId = param1.readInt();
+  public void deserialize(DataInput input) throws IOException {
+      this.playerId = input.readInt();
 
       // The same range check is applied after reading.
       if (this.playerId < 0) {

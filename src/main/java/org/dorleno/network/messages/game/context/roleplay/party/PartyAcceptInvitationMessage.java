@@ -22,9 +22,9 @@ public class PartyAcceptInvitationMessage extends NetworkMessage implements INet
     /**
      * No payload: nothing is written or read, so the protocol id alone tells this message apart.
      */
-    public void serialize(DataOutput param1) throws IOException {
+    public void serialize(DataOutput output) throws IOException {
     }
 
-    public void deserialize(DataInput param1) throws IOException {
+    public void deserialize(DataInput input) throws IOException {
     }
 }

@@ -30,16 +30,16 @@ public class PartyFollowThisMemberRequestMessage extends PartyFollowMemberReques
    * Parent fields go first, then one byte for enabled; deserialize must read them in the same
    * order.
    */
-  public void serialize(DataOutput param1) throws IOException {
-    super.serialize(param1);
+  public void serialize(DataOutput output) throws IOException {
+    super.serialize(output);
     // Unboxing a null enabled throws NullPointerException.
-    param1.writeBoolean(this.enabled);
+    output.writeBoolean(this.enabled);
 
   }
 
-  public void deserialize(DataInput param1) throws IOException {
-    super.deserialize(param1);
-    this.enabled = param1.readBoolean();
+  public void deserialize(DataInput input) throws IOException {
+    super.deserialize(input);
+    this.enabled = input.readBoolean();
 
   }
 

@@ -30,15 +30,15 @@ public class PartyInvitationRequestMessage extends NetworkMessage implements INe
     this.name = "";
   }
 
-  public void serialize(DataOutput param1) throws IOException {
+  public void serialize(DataOutput output) throws IOException {
       // writeUTF throws NullPointerException while name is still null, and UTFDataFormatException
       // if its modified UTF-8 form exceeds 65535 bytes.
-      param1.writeUTF(this.name);
+      output.writeUTF(this.name);
 
   }
 
-  public void deserialize(DataInput param1) throws IOException {
-    this.name = param1.readUTF();
+  public void deserialize(DataInput input) throws IOException {
+    this.name = input.readUTF();
 
   }
 }

@@ -21,9 +21,9 @@ public class PartyLeaveMessage extends NetworkMessage implements INetworkMessage
     /**
      * Empty body: nothing is written or read, so only the protocol id identifies this message.
      */
-    public void serialize(DataOutput param1) throws IOException {
+    public void serialize(DataOutput output) throws IOException {
     }
 
-    public void deserialize(DataInput param1) throws IOException {
+    public void deserialize(DataInput input) throws IOException {
     }
 }

@@ -21,9 +21,9 @@ public class PartyLeaveRequestMessage extends NetworkMessage implements INetwork
     /**
      * Writes and reads zero bytes; this message is told apart solely by protocol id 5593.
      */
-    public void serialize(DataOutput param1) throws IOException {
+    public void serialize(DataOutput output) throws IOException {
     }
 
-    public void deserialize(DataInput param1) throws IOException {
+    public void deserialize(DataInput input) throws IOException {
     }
 }

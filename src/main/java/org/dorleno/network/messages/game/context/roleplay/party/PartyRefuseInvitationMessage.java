@@ -22,9 +22,9 @@ public class PartyRefuseInvitationMessage extends NetworkMessage implements INet
      * No fields, so serialization is a no-op and only id 5582 separates this from the notification
      * with id 5596.
      */
-    public void serialize(DataOutput param1) throws IOException {
+    public void serialize(DataOutput output) throws IOException {
     }
 
-    public void deserialize(DataInput param1) throws IOException {
+    public void deserialize(DataInput input) throws IOException {
     }
 }

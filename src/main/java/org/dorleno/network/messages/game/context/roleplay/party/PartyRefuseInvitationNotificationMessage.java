@@ -21,9 +21,9 @@ public class PartyRefuseInvitationNotificationMessage extends NetworkMessage imp
     /**
      * Empty payload; only protocol id 5596 separates it from the refusal request with id 5582.
      */
-    public void serialize(DataOutput param1) throws IOException {
+    public void serialize(DataOutput output) throws IOException {
     }
 
-    public void deserialize(DataInput param1) throws IOException {
+    public void deserialize(DataInput input) throws IOException {
     }
 }

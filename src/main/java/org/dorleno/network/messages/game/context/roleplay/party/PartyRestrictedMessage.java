@@ -29,13 +29,13 @@ public class PartyRestrictedMessage extends NetworkMessage implements INetworkMe
    * Writes one byte; readBoolean treats any nonzero byte as true. A null restricted throws
    * NullPointerException on unboxing.
    */
-  public void serialize(DataOutput param1) throws IOException {
-    param1.writeBoolean(this.restricted);
+  public void serialize(DataOutput output) throws IOException {
+    output.writeBoolean(this.restricted);
 
   }
 
-  public void deserialize(DataInput param1) throws IOException {
-    this.restricted = param1.readBoolean();
+  public void deserialize(DataInput input) throws IOException {
+    this.restricted = input.readBoolean();
 
   }
 }

@@ -20,9 +20,9 @@ public PartyStopFollowRequestMessage() {
   /**
    * Has no fields; serialize and deserialize leave the stream position unchanged.
    */
-  public void serialize(DataOutput param1) throws IOException {
+  public void serialize(DataOutput output) throws IOException {
   }
 
-  public void deserialize(DataInput param1) throws IOException {
+  public void deserialize(DataInput input) throws IOException {
   }
 }
