@@ -17,7 +17,7 @@ public class LeaveDialogMessage
 
 	public LeaveDialogMessage()
 	{
-		this(5502);
+		this(protocolId);
 	}
 
 	protected LeaveDialogMessage(int p_protocolId)

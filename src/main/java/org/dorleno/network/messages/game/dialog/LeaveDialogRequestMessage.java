@@ -21,7 +21,7 @@ public class LeaveDialogRequestMessage
 
 	public LeaveDialogRequestMessage()
 	{
-		super(5501);
+		super(protocolId);
 	}
 
 

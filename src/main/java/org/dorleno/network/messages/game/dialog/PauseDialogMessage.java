@@ -20,7 +20,7 @@ public class PauseDialogMessage
 
 	public PauseDialogMessage()
 	{
-		super(6012);
+		super(protocolId);
 	}
 
 

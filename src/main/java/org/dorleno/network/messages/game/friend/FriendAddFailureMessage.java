@@ -18,12 +18,12 @@ public class FriendAddFailureMessage
 
 	public FriendAddFailureMessage()
 	{
-		super(5600);
+		super(protocolId);
 	}
 
 	public FriendAddFailureMessage(int p_reason)
 	{
-		super(5600);
+		super(protocolId);
 		reason = p_reason;
 	}
 

@@ -18,12 +18,12 @@ public class FriendAddRequestMessage
 
 	public FriendAddRequestMessage()
 	{
-		super(4004);
+		super(protocolId);
 	}
 
 	public FriendAddRequestMessage(String p_name)
 	{
-		super(4004);
+		super(protocolId);
 		name = p_name;
 	}
 

@@ -20,13 +20,13 @@ public class FriendAddedMessage
 
 	public FriendAddedMessage()
 	{
-		super(5599);
+		super(protocolId);
 		friendAdded = new FriendInformations();
 	}
 
 	public FriendAddedMessage(FriendInformations p_friendAdded)
 	{
-		super(5599);
+		super(protocolId);
 		friendAdded = p_friendAdded;
 	}
 

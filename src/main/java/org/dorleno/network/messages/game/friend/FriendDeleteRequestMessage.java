@@ -18,12 +18,12 @@ public class FriendDeleteRequestMessage
 
 	public FriendDeleteRequestMessage()
 	{
-		super(5603);
+		super(protocolId);
 	}
 
 	public FriendDeleteRequestMessage(String p_name)
 	{
-		super(5603);
+		super(protocolId);
 		name = p_name;
 	}
 

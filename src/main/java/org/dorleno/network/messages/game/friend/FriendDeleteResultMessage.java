@@ -19,12 +19,12 @@ public class FriendDeleteResultMessage
 
 	public FriendDeleteResultMessage()
 	{
-		super(5601);
+		super(protocolId);
 	}
 
 	public FriendDeleteResultMessage(Boolean p_success, String p_name)
 	{
-		super(5601);
+		super(protocolId);
 		success = p_success;
 		name = p_name;
 	}

@@ -18,12 +18,12 @@ public class FriendJoinRequestMessage
 
 	public FriendJoinRequestMessage()
 	{
-		super(5605);
+		super(protocolId);
 	}
 
 	public FriendJoinRequestMessage(String p_name)
 	{
-		super(5605);
+		super(protocolId);
 		name = p_name;
 	}
 

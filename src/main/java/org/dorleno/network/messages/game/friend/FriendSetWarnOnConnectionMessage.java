@@ -18,12 +18,12 @@ public class FriendSetWarnOnConnectionMessage
 
 	public FriendSetWarnOnConnectionMessage()
 	{
-		super(5602);
+		super(protocolId);
 	}
 
 	public FriendSetWarnOnConnectionMessage(Boolean p_enable)
 	{
-		super(5602);
+		super(protocolId);
 		enable = p_enable;
 	}
 

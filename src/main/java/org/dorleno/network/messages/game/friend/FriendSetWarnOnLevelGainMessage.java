@@ -18,12 +18,12 @@ public class FriendSetWarnOnLevelGainMessage
 
 	public FriendSetWarnOnLevelGainMessage()
 	{
-		super(6077);
+		super(protocolId);
 	}
 
 	public FriendSetWarnOnLevelGainMessage(Boolean p_enable)
 	{
-		super(6077);
+		super(protocolId);
 		enable = p_enable;
 	}
 

@@ -18,12 +18,12 @@ public class FriendSpouseFollowWithCompassRequestMessage
 
 	public FriendSpouseFollowWithCompassRequestMessage()
 	{
-		super(5606);
+		super(protocolId);
 	}
 
 	public FriendSpouseFollowWithCompassRequestMessage(Boolean p_enable)
 	{
-		super(5606);
+		super(protocolId);
 		enable = p_enable;
 	}
 

@@ -20,7 +20,7 @@ public class FriendSpouseJoinRequestMessage
 
 	public FriendSpouseJoinRequestMessage()
 	{
-		super(5604);
+		super(protocolId);
 	}
 
 

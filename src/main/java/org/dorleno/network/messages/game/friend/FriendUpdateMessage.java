@@ -20,13 +20,13 @@ public class FriendUpdateMessage
 
 	public FriendUpdateMessage()
 	{
-		super(5924);
+		super(protocolId);
 		friendUpdated = new FriendInformations();
 	}
 
 	public FriendUpdateMessage(FriendInformations p_friendUpdated)
 	{
-		super(5924);
+		super(protocolId);
 		friendUpdated = p_friendUpdated;
 	}
 

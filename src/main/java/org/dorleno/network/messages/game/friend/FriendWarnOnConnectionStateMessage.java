@@ -18,12 +18,12 @@ public class FriendWarnOnConnectionStateMessage
 
 	public FriendWarnOnConnectionStateMessage()
 	{
-		super(5630);
+		super(protocolId);
 	}
 
 	public FriendWarnOnConnectionStateMessage(Boolean p_enable)
 	{
-		super(5630);
+		super(protocolId);
 		enable = p_enable;
 	}
 

@@ -18,12 +18,12 @@ public class FriendWarnOnLevelGainStateMessage
 
 	public FriendWarnOnLevelGainStateMessage()
 	{
-		super(6078);
+		super(protocolId);
 	}
 
 	public FriendWarnOnLevelGainStateMessage(Boolean p_enable)
 	{
-		super(6078);
+		super(protocolId);
 		enable = p_enable;
 	}
 

@@ -20,7 +20,7 @@ public class FriendsGetListMessage
 
 	public FriendsGetListMessage()
 	{
-		super(4001);
+		super(protocolId);
 	}
 
 

@@ -22,7 +22,7 @@ public class FriendsListMessage
 
 	public FriendsListMessage()
 	{
-		this(4002);
+		this(protocolId);
 	}
 
 	/**

@@ -18,11 +18,11 @@ public class GameActionFightLifePointsVariationMessage extends AbstractGameActio
 	public static final int protocolId = 5598;
 
 	public GameActionFightLifePointsVariationMessage() {
-		super(5598);
+		super(protocolId);
 	}
 
 	public GameActionFightLifePointsVariationMessage(int sourceId, int destinationId, int targetId, int delta) {
-		super(5598, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.targetId = targetId;
 		this.delta = delta;
 	}

@@ -17,7 +17,7 @@ public class GameActionFightMarkCellsMessage extends AbstractGameActionMessage i
 	public static final int protocolId = 5540;
 
 	public GameActionFightMarkCellsMessage() {
-		super(5540);
+		super(protocolId);
 		this.mark = new GameActionMark();
 	}
 
@@ -25,7 +25,7 @@ public class GameActionFightMarkCellsMessage extends AbstractGameActionMessage i
 	 * The given mark is stored as is. A null mark makes serialize throw NullPointerException.
 	 */
 	public GameActionFightMarkCellsMessage(int sourceId, int destinationId, GameActionMark mark) {
-		super(5540, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.mark = mark;
 	}
 

@@ -17,11 +17,11 @@ public class GameActionFightPassNextTurnsMessage extends AbstractGameActionMessa
 	public static final int protocolId = 5529;
 
 	public GameActionFightPassNextTurnsMessage() {
-		super(5529);
+		super(protocolId);
 	}
 
 	public GameActionFightPassNextTurnsMessage(int sourceId, int destinationId, int targetId, int turnCount) {
-		super(5529, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.targetId = targetId;
 		this.turnCount = turnCount;
 	}

@@ -18,11 +18,11 @@ public class GameActionFightPointsVariationMessage extends AbstractGameActionMes
 	public static final int protocolId = 1030;
 
 	public GameActionFightPointsVariationMessage() {
-		super(1030);
+		super(protocolId);
 	}
 
 	public GameActionFightPointsVariationMessage(int sourceId, int destinationId, int targetId, int delta) {
-		super(1030, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.targetId = targetId;
 		this.delta = delta;
 	}

@@ -17,11 +17,11 @@ public class GameActionFightReduceDamagesMessage extends AbstractGameActionMessa
 	public static final int protocolId = 5526;
 
 	public GameActionFightReduceDamagesMessage() {
-		super(5526);
+		super(protocolId);
 	}
 
 	public GameActionFightReduceDamagesMessage(int sourceId, int destinationId, int targetId, int amount) {
-		super(5526, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.targetId = targetId;
 		this.amount = amount;
 	}

@@ -18,11 +18,11 @@ public class GameActionFightReflectDamagesMessage extends AbstractGameActionMess
 	public static final int protocolId = 5530;
 
 	public GameActionFightReflectDamagesMessage() {
-		super(5530);
+		super(protocolId);
 	}
 
 	public GameActionFightReflectDamagesMessage(int sourceId, int destinationId, int targetId, int amount) {
-		super(5530, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.targetId = targetId;
 		this.amount = amount;
 	}

@@ -17,11 +17,11 @@ public class GameActionFightReflectSpellMessage extends AbstractGameActionMessag
 	public static final int protocolId = 5531;
 
 	public GameActionFightReflectSpellMessage() {
-		super(5531);
+		super(protocolId);
 	}
 
 	public GameActionFightReflectSpellMessage(int sourceId, int destinationId, int targetId) {
-		super(5531, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.targetId = targetId;
 	}
 

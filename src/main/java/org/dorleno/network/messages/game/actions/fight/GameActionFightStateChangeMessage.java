@@ -22,12 +22,12 @@ public class GameActionFightStateChangeMessage extends AbstractGameActionMessage
 	public static final int protocolId = 5569;
 
 	public GameActionFightStateChangeMessage() {
-		super(5569);
+		super(protocolId);
 	}
 
 	public GameActionFightStateChangeMessage(int sourceId, int destinationId, int targetId, int stateId,
 			Boolean active) {
-		super(5569, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.targetId = targetId;
 		this.stateId = stateId;
 		this.active = active;

@@ -18,12 +18,12 @@ public class GameActionFightSummonMessage extends AbstractGameActionMessage impl
 	public static final int protocolId = 5825;
 
 	public GameActionFightSummonMessage() {
-		super(5825);
+		super(protocolId);
 		this.summon = new GameFightFighterInformations();
 	}
 
 	public GameActionFightSummonMessage(int sourceId, int destinationId, GameFightFighterInformations summon) {
-		super(5825, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.summon = summon;
 	}
 

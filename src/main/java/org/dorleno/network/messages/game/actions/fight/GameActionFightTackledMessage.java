@@ -16,11 +16,11 @@ public class GameActionFightTackledMessage extends AbstractGameActionMessage imp
 	public static final int protocolId = 1004;
 
 	public GameActionFightTackledMessage() {
-		super(1004);
+		super(protocolId);
 	}
 
 	public GameActionFightTackledMessage(int sourceId, int destinationId) {
-		super(1004, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 	}
 
 	public void reset() {

@@ -17,11 +17,11 @@ public class GameActionFightThrowCharacterMessage extends AbstractGameActionMess
 	public static final int protocolId = 5829;
 
 	public GameActionFightThrowCharacterMessage() {
-		super(5829);
+		super(protocolId);
 	}
 
 	public GameActionFightThrowCharacterMessage(int sourceId, int destinationId, int targetId, int cellId) {
-		super(5829, sourceId, destinationId);
+		super(protocolId, sourceId, destinationId);
 		this.targetId = targetId;
 		this.cellId = cellId;
 	}

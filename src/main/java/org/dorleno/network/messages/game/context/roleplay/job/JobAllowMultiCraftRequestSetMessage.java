@@ -18,12 +18,12 @@ public class JobAllowMultiCraftRequestSetMessage extends NetworkMessage implemen
 
     public JobAllowMultiCraftRequestSetMessage()
     {
-        super(5749);
+        super(protocolId);
     }
 
     public JobAllowMultiCraftRequestSetMessage(Boolean enabled)
     {
-    	super(5749);
+    	super(protocolId);
         this.enabled = enabled;
     }
 

@@ -19,7 +19,7 @@ public class JobCrafterDirectoryAddMessage extends NetworkMessage implements INe
 
     public JobCrafterDirectoryAddMessage()
     {
-        super(5651);
+        super(protocolId);
         this.listEntry = new JobCrafterDirectoryListEntry();
     }
 
@@ -29,7 +29,7 @@ public class JobCrafterDirectoryAddMessage extends NetworkMessage implements INe
      */
     public JobCrafterDirectoryAddMessage(JobCrafterDirectoryListEntry listEntry)
     {
-    	super(5651);
+    	super(protocolId);
         this.listEntry = listEntry;
     }
 

@@ -19,7 +19,7 @@ public class JobCrafterDirectoryDefineSettingsMessage extends NetworkMessage imp
 
     public JobCrafterDirectoryDefineSettingsMessage()
     {
-        super(5649);
+        super(protocolId);
         this.settings = new JobCrafterDirectorySettings();
     }
 
@@ -29,7 +29,7 @@ public class JobCrafterDirectoryDefineSettingsMessage extends NetworkMessage imp
      */
     public JobCrafterDirectoryDefineSettingsMessage(JobCrafterDirectorySettings settings)
     {
-    	super(5649);
+    	super(protocolId);
         this.settings = settings;
     }
 

@@ -20,13 +20,13 @@ public class JobCrafterDirectoryListMessage extends NetworkMessage implements IN
 
     public JobCrafterDirectoryListMessage()
     {
-        super(6046);
+        super(protocolId);
         this.listEntries = new ArrayList<JobCrafterDirectoryListEntry>();
     }
 
     public JobCrafterDirectoryListMessage(List<JobCrafterDirectoryListEntry> listEntries)
     {
-    	super(6046);
+    	super(protocolId);
         this.listEntries = listEntries;
     }
 

@@ -20,13 +20,13 @@ public class JobCrafterDirectorySettingsMessage extends NetworkMessage implement
 
     public JobCrafterDirectorySettingsMessage()
     {
-        super(5652);
+        super(protocolId);
         this.craftersSettings = new ArrayList<JobCrafterDirectorySettings>();
     }
 
     public JobCrafterDirectorySettingsMessage(List<JobCrafterDirectorySettings> craftersSettings)
     {
-    	super(5652);
+    	super(protocolId);
         this.craftersSettings = craftersSettings;
     }
 

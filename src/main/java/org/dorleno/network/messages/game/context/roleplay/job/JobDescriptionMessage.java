@@ -20,13 +20,13 @@ public class JobDescriptionMessage extends NetworkMessage implements INetworkMes
 
     public JobDescriptionMessage()
     {
-    	super(5655);
+    	super(protocolId);
         this.jobsDescription = new ArrayList<JobDescription>();
     }
 
     public JobDescriptionMessage(List<JobDescription> jobsDescription)
     {
-    	super(5655);
+    	super(protocolId);
         this.jobsDescription = jobsDescription;
     }
 

@@ -18,14 +18,14 @@ public class MapNpcsQuestStatusUpdateMessage extends NetworkMessage implements I
 	
 	public MapNpcsQuestStatusUpdateMessage()
 	{
-		super(5642);
+		super(protocolId);
 		this.npcsIdsCanGiveQuest = new ArrayList<>();
 		this.npcsIdsCannotGiveQuest = new ArrayList<>();
 	}
 
 	public MapNpcsQuestStatusUpdateMessage(int mapId, List<Integer> npcsIdsCanGiveQuest, List<Integer> npcsIdsCannotGiveQuest)
 	{
-		super(5642);
+		super(protocolId);
 		this.mapId = mapId;
 		this.npcsIdsCanGiveQuest = npcsIdsCanGiveQuest;
 		this.npcsIdsCannotGiveQuest = npcsIdsCannotGiveQuest;

@@ -15,12 +15,12 @@ public class NpcDialogCreationMessage extends NetworkMessage implements INetwork
 	
 	public NpcDialogCreationMessage()
 	{
-		super(5618);
+		super(protocolId);
 	}
 
 	public NpcDialogCreationMessage(int mapId, int npcId)
 	{
-		super(5618);
+		super(protocolId);
 		this.mapId = mapId;
 		this.npcId = npcId;
 	}

@@ -16,7 +16,7 @@ public class NpcGenericActionFailureMessage extends NetworkMessage implements IN
 
 	public NpcGenericActionFailureMessage()
 	{
-		super(5900);
+		super(protocolId);
 	}
 
 	@Override

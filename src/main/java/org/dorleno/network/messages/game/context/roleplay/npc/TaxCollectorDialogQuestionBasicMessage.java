@@ -14,7 +14,7 @@ public class TaxCollectorDialogQuestionBasicMessage extends NetworkMessage imple
 
 	public TaxCollectorDialogQuestionBasicMessage()
 	{
-		this(5619);
+		this(protocolId);
 	}
 
 	/**

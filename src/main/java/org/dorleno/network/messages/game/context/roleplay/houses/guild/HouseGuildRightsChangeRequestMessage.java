@@ -19,12 +19,12 @@ public class HouseGuildRightsChangeRequestMessage extends NetworkMessage impleme
 
     public HouseGuildRightsChangeRequestMessage()
     {
-        super(5702);
+        super(protocolId);
     }
 
     public HouseGuildRightsChangeRequestMessage(int value)
     {
-    	super(5702);
+    	super(protocolId);
         rights = value;
     }
 

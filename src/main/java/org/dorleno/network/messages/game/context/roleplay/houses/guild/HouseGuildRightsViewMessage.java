@@ -17,7 +17,7 @@ public class HouseGuildRightsViewMessage extends NetworkMessage implements INetw
 
     public HouseGuildRightsViewMessage()
     {
-        super(5700);
+        super(protocolId);
     }
 
     public void reset() {

@@ -17,12 +17,12 @@ public class HouseGuildShareRequestMessage extends NetworkMessage implements INe
 
     public HouseGuildShareRequestMessage()
     {
-        super(5704);
+        super(protocolId);
     }
 
     public HouseGuildShareRequestMessage(Boolean value)
     {
-    	super(5704);
+    	super(protocolId);
         enable = value;
     }
 
