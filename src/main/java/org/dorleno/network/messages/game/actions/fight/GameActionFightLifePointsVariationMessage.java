@@ -21,8 +21,8 @@ public class GameActionFightLifePointsVariationMessage extends AbstractGameActio
 		super(protocolId);
 	}
 
-	public GameActionFightLifePointsVariationMessage(int sourceId, int destinationId, int targetId, int delta) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightLifePointsVariationMessage(int actionId, int sourceId, int targetId, int delta) {
+		super(protocolId, actionId, sourceId);
 		this.targetId = targetId;
 		this.delta = delta;
 	}

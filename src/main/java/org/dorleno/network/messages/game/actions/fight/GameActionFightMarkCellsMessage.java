@@ -24,8 +24,8 @@ public class GameActionFightMarkCellsMessage extends AbstractGameActionMessage i
 	/**
 	 * The given mark is stored as is. A null mark makes serialize throw NullPointerException.
 	 */
-	public GameActionFightMarkCellsMessage(int sourceId, int destinationId, GameActionMark mark) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightMarkCellsMessage(int actionId, int sourceId, GameActionMark mark) {
+		super(protocolId, actionId, sourceId);
 		this.mark = mark;
 	}
 

@@ -20,8 +20,8 @@ public class GameActionFightPassNextTurnsMessage extends AbstractGameActionMessa
 		super(protocolId);
 	}
 
-	public GameActionFightPassNextTurnsMessage(int sourceId, int destinationId, int targetId, int turnCount) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightPassNextTurnsMessage(int actionId, int sourceId, int targetId, int turnCount) {
+		super(protocolId, actionId, sourceId);
 		this.targetId = targetId;
 		this.turnCount = turnCount;
 	}

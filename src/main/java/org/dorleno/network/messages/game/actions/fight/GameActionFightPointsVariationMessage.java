@@ -21,8 +21,8 @@ public class GameActionFightPointsVariationMessage extends AbstractGameActionMes
 		super(protocolId);
 	}
 
-	public GameActionFightPointsVariationMessage(int sourceId, int destinationId, int targetId, int delta) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightPointsVariationMessage(int actionId, int sourceId, int targetId, int delta) {
+		super(protocolId, actionId, sourceId);
 		this.targetId = targetId;
 		this.delta = delta;
 	}

@@ -20,8 +20,8 @@ public class GameActionFightReduceDamagesMessage extends AbstractGameActionMessa
 		super(protocolId);
 	}
 
-	public GameActionFightReduceDamagesMessage(int sourceId, int destinationId, int targetId, int amount) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightReduceDamagesMessage(int actionId, int sourceId, int targetId, int amount) {
+		super(protocolId, actionId, sourceId);
 		this.targetId = targetId;
 		this.amount = amount;
 	}

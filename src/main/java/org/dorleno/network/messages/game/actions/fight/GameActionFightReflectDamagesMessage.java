@@ -21,8 +21,8 @@ public class GameActionFightReflectDamagesMessage extends AbstractGameActionMess
 		super(protocolId);
 	}
 
-	public GameActionFightReflectDamagesMessage(int sourceId, int destinationId, int targetId, int amount) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightReflectDamagesMessage(int actionId, int sourceId, int targetId, int amount) {
+		super(protocolId, actionId, sourceId);
 		this.targetId = targetId;
 		this.amount = amount;
 	}

@@ -20,8 +20,8 @@ public class GameActionFightReflectSpellMessage extends AbstractGameActionMessag
 		super(protocolId);
 	}
 
-	public GameActionFightReflectSpellMessage(int sourceId, int destinationId, int targetId) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightReflectSpellMessage(int actionId, int sourceId, int targetId) {
+		super(protocolId, actionId, sourceId);
 		this.targetId = targetId;
 	}
 

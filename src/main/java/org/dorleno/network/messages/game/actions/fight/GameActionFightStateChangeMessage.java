@@ -25,9 +25,9 @@ public class GameActionFightStateChangeMessage extends AbstractGameActionMessage
 		super(protocolId);
 	}
 
-	public GameActionFightStateChangeMessage(int sourceId, int destinationId, int targetId, int stateId,
+	public GameActionFightStateChangeMessage(int actionId, int sourceId, int targetId, int stateId,
 			Boolean active) {
-		super(protocolId, sourceId, destinationId);
+		super(protocolId, actionId, sourceId);
 		this.targetId = targetId;
 		this.stateId = stateId;
 		this.active = active;

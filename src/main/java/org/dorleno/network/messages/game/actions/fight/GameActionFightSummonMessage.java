@@ -22,8 +22,8 @@ public class GameActionFightSummonMessage extends AbstractGameActionMessage impl
 		this.summon = new GameFightFighterInformations();
 	}
 
-	public GameActionFightSummonMessage(int sourceId, int destinationId, GameFightFighterInformations summon) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightSummonMessage(int actionId, int sourceId, GameFightFighterInformations summon) {
+		super(protocolId, actionId, sourceId);
 		this.summon = summon;
 	}
 

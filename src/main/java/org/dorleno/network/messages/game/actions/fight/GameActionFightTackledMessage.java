@@ -19,8 +19,8 @@ public class GameActionFightTackledMessage extends AbstractGameActionMessage imp
 		super(protocolId);
 	}
 
-	public GameActionFightTackledMessage(int sourceId, int destinationId) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightTackledMessage(int actionId, int sourceId) {
+		super(protocolId, actionId, sourceId);
 	}
 
 	public void reset() {

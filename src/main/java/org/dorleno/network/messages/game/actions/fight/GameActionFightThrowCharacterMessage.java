@@ -20,8 +20,8 @@ public class GameActionFightThrowCharacterMessage extends AbstractGameActionMess
 		super(protocolId);
 	}
 
-	public GameActionFightThrowCharacterMessage(int sourceId, int destinationId, int targetId, int cellId) {
-		super(protocolId, sourceId, destinationId);
+	public GameActionFightThrowCharacterMessage(int actionId, int sourceId, int targetId, int cellId) {
+		super(protocolId, actionId, sourceId);
 		this.targetId = targetId;
 		this.cellId = cellId;
 	}
