@@ -49,7 +49,7 @@ public class MessageManager {
 		// The message class needs a public no-arg constructor and must extend NetworkMessage; any
 		// failure is logged and rethrown unchecked, so no handler runs.
 		try {
-			msg = (NetworkMessage) messageType.getMessageClass()
+			msg = messageType.getMessageClass()
 			.newInstance();
 			// reset runs before deserialize so list fields start empty instead of being appended
 			// to.
@@ -72,7 +72,7 @@ public class MessageManager {
 			msg.setPersoId(persoId);	
 		} catch (Exception e) {
 			logger.error(
-					"Can't create message for " + messageType, (Throwable) e);
+					"Can't create message for " + messageType, e);
 			throw new RuntimeException(e);
 		}
 		// Iteration follows HashMap order; a failing handler is logged and the rest still run.

@@ -51,15 +51,15 @@ public class ConsoleCommandsListMessage extends NetworkMessage  implements INetw
        out.writeShort(this.aliases.size());
        for (int i = 0; i < this.aliases.size(); i++) {
     	   // A null entry makes writeUTF throw.
-    	   out.writeUTF((String)(this.aliases.get(i)));
+    	   out.writeUTF(this.aliases.get(i));
        }
-        out.writeShort((short)this.arguments.size());
+        out.writeShort(this.arguments.size());
         for (int i = 0; i < this.arguments.size(); i++) {
-     	   out.writeUTF((String)(this.arguments.get(i)));
+     	   out.writeUTF(this.arguments.get(i));
         }
-         out.writeShort((short)this.descriptions.size());
+         out.writeShort(this.descriptions.size());
          for (int i = 0; i < this.descriptions.size(); i++){
-      	   out.writeUTF((String)(this.descriptions.get(i)));
+      	   out.writeUTF(this.descriptions.get(i));
          }
     }
     

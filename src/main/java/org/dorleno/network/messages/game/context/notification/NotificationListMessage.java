@@ -36,7 +36,7 @@ public class NotificationListMessage extends NetworkMessage implements
 	public void serialize(DataOutput out) throws IOException {
 		out.writeShort(flags.size());
 		for (int i = 0; i < flags.size(); i++) {
-			out.writeInt(((Integer) flags.get(i)).intValue());
+			out.writeInt(flags.get(i));
 		}
 	}
 

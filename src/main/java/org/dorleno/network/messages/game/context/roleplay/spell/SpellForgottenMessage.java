@@ -41,7 +41,7 @@ public class SpellForgottenMessage extends NetworkMessage implements INetworkMes
 	{
 		// The count goes out as a 2-byte short and is read back unsigned, so up to 65535 entries.
 		// Example: spells [3, 7] with boostPoint 2 give 8 bytes: count, two ids, boostPoint.
-		output.writeShort((short)spellsId.size());
+		output.writeShort(spellsId.size());
 		for (int i = 0; i < spellsId.size(); i++)
 		{
 			if (spellsId.get(i) < 0)
@@ -71,7 +71,7 @@ public class SpellForgottenMessage extends NetworkMessage implements INetworkMes
 			{
 				throw new Error("Forbidden value (" + spellId + ") on elements of spellsId.");
 			}
-			this.spellsId.add((int)spellId);
+			this.spellsId.add(spellId);
 		}
 		boostPoint = input.readShort();
 		if (boostPoint < 0)
