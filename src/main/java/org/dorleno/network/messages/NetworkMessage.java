@@ -78,8 +78,8 @@ public abstract class NetworkMessage extends ScramblableElement implements INetw
 
 		int dataLength = data.length;
 
-		int sizeLow = 0;
 		int sizeHigh = 0;
+		int sizeLow = 0;
 
 		int typeOfLen = computeTypeLen(dataLength);
 
@@ -101,10 +101,10 @@ public abstract class NetworkMessage extends ScramblableElement implements INetw
 		case 3:
 			// Three-byte length: bits 16-23 first, then the low 16 bits, so 70000 gives 1, then
 			// 4464. Lengths over 16777215 lose their top bits.
-			sizeLow = dataLength >> 16 & 255;
-			sizeHigh = dataLength & 65535;
-			out.writeByte(sizeLow);
-			out.writeShort(sizeHigh);
+			sizeHigh = dataLength >> 16 & 255;
+			sizeLow = dataLength & 65535;
+			out.writeByte(sizeHigh);
+			out.writeShort(sizeLow);
 			break;
 		}
 		out.write(data, 0, dataLength);

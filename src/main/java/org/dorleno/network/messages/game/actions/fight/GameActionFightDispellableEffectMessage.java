@@ -69,10 +69,10 @@ public class GameActionFightDispellableEffectMessage extends AbstractGameActionM
         
         // Read as unsigned to match the short written by serialize. EnumProtocolType turns this id
         // into the concrete class.
-        int _id1 = input.readUnsignedShort();
+        int type = input.readUnsignedShort();
         // If the id maps to a class outside AbstractFightDispellableEffect, this cast throws
         // ClassCastException.
-        this.effect = (AbstractFightDispellableEffect)EnumProtocolType.buildTypeFromInt(_id1);
+        this.effect = (AbstractFightDispellableEffect)EnumProtocolType.buildTypeFromInt(type);
         this.effect.deserialize(input);
     }
 }
