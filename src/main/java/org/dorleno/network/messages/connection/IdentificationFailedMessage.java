@@ -19,12 +19,12 @@ public class IdentificationFailedMessage extends NetworkMessage implements INetw
 		this(protocolId);
 	}
 
-	protected IdentificationFailedMessage(int ID) {
-		super(ID);
+	protected IdentificationFailedMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected IdentificationFailedMessage(int ID, int reason) {
-		super(ID);
+	protected IdentificationFailedMessage(int protocolId, int reason) {
+		super(protocolId);
 		this.reason = reason;
 	}
 

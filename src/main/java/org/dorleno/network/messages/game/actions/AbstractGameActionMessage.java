@@ -21,12 +21,12 @@ public class AbstractGameActionMessage extends NetworkMessage implements INetwor
 		this(protocolId);
 	}
 
-	protected AbstractGameActionMessage(int ID) {
-		super(ID);
+	protected AbstractGameActionMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected AbstractGameActionMessage(int ID, int actionId, int sourceId) {
-		super(ID);
+	protected AbstractGameActionMessage(int protocolId, int actionId, int sourceId) {
+		super(protocolId);
 		this.actionId = actionId;
 		this.sourceId = sourceId;
 	}

@@ -17,12 +17,12 @@ public class ShowCellMessage extends NetworkMessage implements INetworkMessage {
 		this(protocolId);
 	}
 
-	protected ShowCellMessage(int ID) {
-		super(ID);
+	protected ShowCellMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected ShowCellMessage(int ID, int sourceId, int cellId) {
-		super(ID);
+	protected ShowCellMessage(int protocolId, int sourceId, int cellId) {
+		super(protocolId);
 		this.sourceId = sourceId;
 		this.cellId = cellId;
 	}

@@ -20,12 +20,12 @@ public class CharacterSelectionMessage extends NetworkMessage implements INetwor
 		this(protocolId);
 	}
 
-	protected CharacterSelectionMessage(int ID) {
-		super(ID);
+	protected CharacterSelectionMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected CharacterSelectionMessage(int ID, int id) {
-		super(ID);
+	protected CharacterSelectionMessage(int protocolId, int id) {
+		super(protocolId);
 		this.id = id;
 	}
 

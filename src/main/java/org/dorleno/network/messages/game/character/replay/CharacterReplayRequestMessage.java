@@ -16,12 +16,12 @@ public class CharacterReplayRequestMessage extends NetworkMessage implements INe
 		this(protocolId);
 	}
 
-	protected CharacterReplayRequestMessage(int ID) {
-		super(ID);
+	protected CharacterReplayRequestMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected CharacterReplayRequestMessage(int ID, int characterId) {
-		super(ID);
+	protected CharacterReplayRequestMessage(int protocolId, int characterId) {
+		super(protocolId);
 		this.characterId = characterId;
 	}
 

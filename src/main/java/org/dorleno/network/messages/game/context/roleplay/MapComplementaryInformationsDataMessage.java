@@ -36,12 +36,12 @@ public class MapComplementaryInformationsDataMessage extends NetworkMessage impl
 		this(protocolId);
 	}
 
-	protected MapComplementaryInformationsDataMessage(int ID) {
-		super(ID);
+	protected MapComplementaryInformationsDataMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected MapComplementaryInformationsDataMessage(int ID, int subAreaId, int mapId, int mapFlags, List<HouseInformations> houses, List<GameRolePlayActorInformations> actors, List<InteractiveElement> interactiveElements, List<StatedElement> statedElements, List<MapObstacle> obstacles, List<FightCommonInformations> fights) {
-		super(ID);
+	protected MapComplementaryInformationsDataMessage(int protocolId, int subAreaId, int mapId, int mapFlags, List<HouseInformations> houses, List<GameRolePlayActorInformations> actors, List<InteractiveElement> interactiveElements, List<StatedElement> statedElements, List<MapObstacle> obstacles, List<FightCommonInformations> fights) {
+		super(protocolId);
 		this.subAreaId = subAreaId;
 		this.mapId = mapId;
 		this.mapFlags = mapFlags;

@@ -16,12 +16,12 @@ public class ExchangeCraftResultMessage extends NetworkMessage implements INetwo
 		this(protocolId);
 	}
 
-	protected ExchangeCraftResultMessage(int ID) {
-		super(ID);
+	protected ExchangeCraftResultMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected ExchangeCraftResultMessage(int ID, int craftResult) {
-		super(ID);
+	protected ExchangeCraftResultMessage(int protocolId, int craftResult) {
+		super(protocolId);
 		this.craftResult = craftResult;
 	}
 

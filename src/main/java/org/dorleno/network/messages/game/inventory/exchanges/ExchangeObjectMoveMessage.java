@@ -17,12 +17,12 @@ public class ExchangeObjectMoveMessage extends NetworkMessage implements INetwor
 		this(protocolId);
 	}
 
-	protected ExchangeObjectMoveMessage(int ID) {
-		super(ID);
+	protected ExchangeObjectMoveMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected ExchangeObjectMoveMessage(int ID, int objectUID, int quantity) {
-		super(ID);
+	protected ExchangeObjectMoveMessage(int protocolId, int objectUID, int quantity) {
+		super(protocolId);
 		this.objectUID = objectUID;
 		this.quantity = quantity;
 	}

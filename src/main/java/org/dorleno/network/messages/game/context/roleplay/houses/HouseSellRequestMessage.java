@@ -16,12 +16,12 @@ public class HouseSellRequestMessage extends NetworkMessage implements INetworkM
 		this(protocolId);
 	}
 
-	protected HouseSellRequestMessage(int ID) {
-		super(ID);
+	protected HouseSellRequestMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected HouseSellRequestMessage(int ID, int amount) {
-		super(ID);
+	protected HouseSellRequestMessage(int protocolId, int amount) {
+		super(protocolId);
 		this.amount = amount;
 	}
 

@@ -16,12 +16,12 @@ public class PartyFollowMemberRequestMessage extends NetworkMessage implements I
 		this(protocolId);
 	}
 
-	protected PartyFollowMemberRequestMessage(int ID) {
-		super(ID);
+	protected PartyFollowMemberRequestMessage(int protocolId) {
+		super(protocolId);
 	}
 
-	protected PartyFollowMemberRequestMessage(int ID, int playerId) {
-		super(ID);
+	protected PartyFollowMemberRequestMessage(int protocolId, int playerId) {
+		super(protocolId);
 		this.playerId = playerId;
 	}
 
