@@ -35,7 +35,7 @@ public class QuestStartedMessage extends NetworkMessage implements INetworkMessa
 		// Any value from 0 to 65535 is allowed, even above the signed short range.
 		if (questId < 0 || questId > 0xFFFF)
         {
-            throw new Error("Forbidden value (" + new StringBuilder().append("").append(questId).toString() + ") on element " + "questId" + ".");
+            throw new Error("Forbidden value (" + questId + ") on element questId.");
         }
         // writeShort keeps the low 16 bits: 40000 goes out as 0x9C40 and comes back as 40000
         // through readUnsignedShort.
@@ -49,7 +49,7 @@ public class QuestStartedMessage extends NetworkMessage implements INetworkMessa
 		questId = input.readUnsignedShort();
 		if (questId < 0 || questId > 0xFFFF)
         {
-            throw new Error("Forbidden value (" + new StringBuilder().append("").append(questId).toString() + ") on element of " + "QuestStartedMessage.questId" + ".");
+            throw new Error("Forbidden value (" + questId + ") on element of QuestStartedMessage.questId.");
         }
 	}
 }

@@ -52,12 +52,12 @@ public class QuestStepInfoMessage extends NetworkMessage implements INetworkMess
 	{
 		if (questId < 0)
 		{
-            throw new Error("Forbidden value (" + new StringBuilder().append("").append(questId).toString() + ") on element " + "questId" + ".");
+            throw new Error("Forbidden value (" + questId + ") on element questId.");
 		}
         output.writeShort(questId);
         if (stepId < 0)
         {
-            throw new Error("Forbidden value (" + new StringBuilder().append("").append(stepId).toString() + ") on element " + "stepId" + ".");
+            throw new Error("Forbidden value (" + stepId + ") on element stepId.");
         }
         
         output.writeShort(stepId);
@@ -68,7 +68,7 @@ public class QuestStepInfoMessage extends NetworkMessage implements INetworkMess
         {
         	if (objectivesIds.get(boucle) < 0)
             {
-                throw new Error("Forbidden value (" + new StringBuilder().append("").append(objectivesIds.get(boucle)).toString() + ") on element 3 (starting at 1) of " + "objectivesIds" + ".");
+                throw new Error("Forbidden value (" + objectivesIds.get(boucle) + ") on element 3 (starting at 1) of objectivesIds.");
             }
             output.writeShort(objectivesIds.get(boucle));
         }
@@ -88,12 +88,12 @@ public class QuestStepInfoMessage extends NetworkMessage implements INetworkMess
         questId = input.readShort();
         if (questId < 0)
         {
-            throw new Error("Forbidden value (" + new StringBuilder().append("").append(questId).toString() + ") on element of " + "QuestStepInfoMessage.questId" + ".");
+            throw new Error("Forbidden value (" + questId + ") on element of QuestStepInfoMessage.questId.");
         }
         stepId = input.readShort();
         if (stepId < 0)
         {
-            throw new Error("Forbidden value (" + new StringBuilder().append("").append(stepId).toString() + ") on element of " + "QuestStepInfoMessage.stepId" + ".");
+            throw new Error("Forbidden value (" + stepId + ") on element of QuestStepInfoMessage.stepId.");
         }
         // The count is unsigned, allowing up to 65535 entries; zero leaves the list untouched.
         int count = input.readUnsignedShort();
@@ -102,7 +102,7 @@ public class QuestStepInfoMessage extends NetworkMessage implements INetworkMess
             objectiveId = input.readShort();
             if (objectiveId < 0)
             {
-            	throw new Error("Forbidden value (" + new StringBuilder().append("").append(objectiveId).toString() + ") on elements of " + "objectivesIds" + ".");
+            	throw new Error("Forbidden value (" + objectiveId + ") on elements of objectivesIds.");
             }
             // Entries are added to the list already held; with the empty lists from the
             // constructor or reset() it ends up holding only what was read.
