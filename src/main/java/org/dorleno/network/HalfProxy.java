@@ -35,13 +35,13 @@ public class HalfProxy extends Thread
 	      {
 	        // read() blocks and returns one byte from 0 to 255, or -1 at end of stream. End of
 	        // stream is turned into an IOException so both exits share the close path below.
-	        int readed = in.read();
-	        if (readed == -1) {
+	        int readByte = in.read();
+	        if (readByte == -1) {
 	          throw new IOException("End of stream");
 	        }
 	        // Every byte is echoed to stdout as the thread name, hex value and character.
-	        System.out.format("%s, %02x, %c%n", new Object[] { getName(), Integer.valueOf(readed), Integer.valueOf(readed) });
-	        out.write(readed);
+	        System.out.format("%s, %02x, %c%n", getName(), readByte, readByte);
+	        out.write(readByte);
 	      }
 	    }
 	    catch (IOException e)
