@@ -77,7 +77,7 @@ public class PvpMessageManager extends MessageManager {
 				Method method = handlers.get(handler).get(messageType);
 				if(method != null){
 					oneFound = true;
-					Boolean b = (Boolean) method.invoke(handler, msg, in, out);
+					method.invoke(handler, msg, in, out);
 				}
 			} catch (Exception e) {
 				logger.error(e,e);
