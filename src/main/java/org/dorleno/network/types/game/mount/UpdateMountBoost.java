@@ -15,13 +15,13 @@ public class UpdateMountBoost extends NetworkType {
     /**
      * Lets subclasses pass their own protocolId to NetworkType.
      */
-    protected UpdateMountBoost(int param1) {
-        super(param1);
+    protected UpdateMountBoost(int typeId) {
+        super(typeId);
     }
 
-    protected UpdateMountBoost(int param1, int param2) {
-        super(param1);
-        this.type = param2;
+    protected UpdateMountBoost(int typeId, int type) {
+        super(typeId);
+        this.type = type;
     }
 
     public int type = 0;

@@ -10,10 +10,10 @@ public class UpdateMountIntBoost extends UpdateMountBoost {
         super(UpdateMountIntBoost.protocolId);
     }
 
-    public UpdateMountIntBoost(int param1, int param2) {
-        // param1 is the boost type handled by the parent; param2 is the value.
-        super(UpdateMountIntBoost.protocolId, param1);
-        this.value = param2;
+    public UpdateMountIntBoost(int type, int value) {
+        // The parent keeps the boost type; this class keeps its value.
+        super(UpdateMountIntBoost.protocolId, type);
+        this.value = value;
     }
 
     public int value = 0;

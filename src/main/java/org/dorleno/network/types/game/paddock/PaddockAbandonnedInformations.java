@@ -13,13 +13,13 @@ public class PaddockAbandonnedInformations extends PaddockBuyableInformations {
         this(PaddockAbandonnedInformations.protocolId);
     }
 
-    protected PaddockAbandonnedInformations(int param1, int param2, int param3, int param4, int param5) {
-        super(param1, param2, param3, param4);
-        guildId = param5;
+    protected PaddockAbandonnedInformations(int typeId, int maxOutdoorMount, int price, int locked, int guildId) {
+        super(typeId, maxOutdoorMount, price, locked);
+        this.guildId = guildId;
     }
 
-    protected PaddockAbandonnedInformations(int param1) {
-        super(param1);
+    protected PaddockAbandonnedInformations(int typeId) {
+        super(typeId);
     }
 
     @Override

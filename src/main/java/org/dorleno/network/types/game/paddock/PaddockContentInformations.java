@@ -49,10 +49,10 @@ public class PaddockContentInformations extends PaddockInformations {
         MountInformationsForPaddock mountInformations = null;
         super.deserialize(input);
         this.mapId = input.readInt();
-        final int countParam2 = input.readUnsignedShort();
+        final int count = input.readUnsignedShort();
         // Entries are appended to the current list without clearing it. Call reset first when
         // reusing an instance, or earlier mounts stay in the list.
-        for (int cpt = 0; cpt < countParam2; cpt++) {
+        for (int cpt = 0; cpt < count; cpt++) {
             mountInformations = new MountInformationsForPaddock();
             mountInformations.deserialize(input);
             this.mountsInformations.add(mountInformations);
