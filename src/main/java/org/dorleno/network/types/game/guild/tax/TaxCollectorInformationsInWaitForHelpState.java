@@ -19,13 +19,13 @@ public class TaxCollectorInformationsInWaitForHelpState extends TaxCollectorInfo
   
   public TaxCollectorInformationsInWaitForHelpState()
   {
-     super(166);
+     super(protocolId);
      this.waitingForHelpInfo = new ProtectedEntityWaitingForHelpInfo();
   }
   
   public TaxCollectorInformationsInWaitForHelpState(int uniqueId, int firstNameId, int lastNameId, AdditionalTaxCollectorInformations additionalInfos, int worldX, int worldY, int subAreaId, int state, EntityLook look, ProtectedEntityWaitingForHelpInfo waitingForHelpInfo)
   {
-     super(166,uniqueId,firstNameId,lastNameId,additionalInfos,worldX,worldY,subAreaId,state,look);
+     super(protocolId,uniqueId,firstNameId,lastNameId,additionalInfos,worldX,worldY,subAreaId,state,look);
      // Stored as given. If it is null, serialize throws NullPointerException.
      this.waitingForHelpInfo = waitingForHelpInfo;
   }

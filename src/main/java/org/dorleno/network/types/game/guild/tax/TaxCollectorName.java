@@ -17,11 +17,11 @@ public class TaxCollectorName extends NetworkType {
    public static final int protocolId = 187;
 
    public TaxCollectorName() {
-      super(187);
+      super(protocolId);
    }
 
    public TaxCollectorName(int firstNameId, int lastNameId) {
-      super(187);
+      super(protocolId);
       this.firstNameId = firstNameId;
       this.lastNameId = lastNameId;
    }

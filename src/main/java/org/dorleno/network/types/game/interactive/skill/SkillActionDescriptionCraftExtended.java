@@ -11,9 +11,9 @@ public class SkillActionDescriptionCraftExtended extends SkillActionDescriptionC
   public static final int protocolId = 104;
 
   public SkillActionDescriptionCraftExtended() {
-    super(104);
+    super(protocolId);
   }
-  public SkillActionDescriptionCraftExtended(int skillId, int sourceJobId, int probability, int thresholdSlots, int optimumProbability) { super(104, skillId, sourceJobId, probability);
+  public SkillActionDescriptionCraftExtended(int skillId, int sourceJobId, int probability, int thresholdSlots, int optimumProbability) { super(protocolId, skillId, sourceJobId, probability);
     this.thresholdSlots = thresholdSlots;
     this.optimumProbability = optimumProbability;
   }
