@@ -38,7 +38,7 @@ public class PaddockContentInformations extends PaddockInformations {
         output.writeInt(this.mapId);
         // The count is 16 bits and deserialize reads it unsigned, so lists of up to 65535 entries
         // round-trip.
-        output.writeShort((short) this.mountsInformations.size());
+        output.writeShort(this.mountsInformations.size());
         for (int cpt = 0; cpt < this.mountsInformations.size(); cpt++) {
             this.mountsInformations.get(cpt).serialize(output);
         }

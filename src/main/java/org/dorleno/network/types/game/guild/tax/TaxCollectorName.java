@@ -37,11 +37,11 @@ public class TaxCollectorName extends NetworkType {
       // Negative ids throw an Error, which catch (Exception) does not intercept. Each check runs
       // just before its write, so a bad lastNameId fails after firstNameId is already written.
       if (this.firstNameId < 0) {
-         throw new Error(new StringBuilder().append("Forbidden value (").append(this.firstNameId).append(") on element firstNameId.").toString());
+         throw new Error("Forbidden value (" + this.firstNameId + ") on element firstNameId.");
       }
       output.writeShort(this.firstNameId);
       if (this.lastNameId < 0) {
-         throw new Error(new StringBuilder().append("Forbidden value (").append(this.lastNameId).append(") on element lastNameId.").toString());
+         throw new Error("Forbidden value (" + this.lastNameId + ") on element lastNameId.");
       }
       output.writeShort(this.lastNameId);
    }
@@ -52,11 +52,11 @@ public class TaxCollectorName extends NetworkType {
       // written as the same 16 bits, reads back as -25536 and is rejected.
       this.firstNameId = input.readShort();
       if (this.firstNameId < 0) {
-         throw new Error(new StringBuilder().append("Forbidden value (").append(this.firstNameId).append(") on element of TaxCollectorName.firstNameId.").toString());
+         throw new Error("Forbidden value (" + this.firstNameId + ") on element of TaxCollectorName.firstNameId.");
       }
       this.lastNameId = input.readShort();
       if (this.lastNameId < 0) {
-         throw new Error(new StringBuilder().append("Forbidden value (").append(this.lastNameId).append(") on element of TaxCollectorName.lastNameId.").toString());
+         throw new Error("Forbidden value (" + this.lastNameId + ") on element of TaxCollectorName.lastNameId.");
       }
    }
 }
