@@ -37,12 +37,12 @@ public class GameRolePlayActorInformations extends GameContextActorInformations 
 	}
 	
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		super.serialize(_osf);
+	public void serialize(DataOutput output) throws IOException {
+		super.serialize(output);
 	}
 
 	@Override
-	public void deserialize(DataInput _input) throws IOException{
-		super.deserialize(_input);
+	public void deserialize(DataInput input) throws IOException{
+		super.deserialize(input);
 	}
 }

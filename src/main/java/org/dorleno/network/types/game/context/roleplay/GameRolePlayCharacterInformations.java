@@ -37,19 +37,19 @@ public class GameRolePlayCharacterInformations extends GameRolePlayHumanoidInfor
 	}
 
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		super.serialize(_osf);
-		alignmentInfos.serialize(_osf);
+	public void serialize(DataOutput output) throws IOException {
+		super.serialize(output);
+		alignmentInfos.serialize(output);
 	}
 
 	/**
 	 * A fresh alignment object is made before reading, so an instance passed to the constructor is
 	 * never filled in place.
 	 */
-	public void deserialize(DataInput _input) throws IOException {
-		super.deserialize(_input);
+	public void deserialize(DataInput input) throws IOException {
+		super.deserialize(input);
 		alignmentInfos = new ActorAlignmentInformations();
-		this.alignmentInfos.deserialize(_input);
+		this.alignmentInfos.deserialize(input);
 	}
 
 

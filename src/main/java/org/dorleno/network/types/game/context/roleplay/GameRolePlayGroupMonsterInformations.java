@@ -52,45 +52,45 @@ public class GameRolePlayGroupMonsterInformations extends GameRolePlayActorInfor
 	}
 
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		super.serialize(_osf);
-		_osf.writeInt(mainCreatureGenericId);
+	public void serialize(DataOutput output) throws IOException {
+		super.serialize(output);
+		output.writeInt(mainCreatureGenericId);
 		// The reader rejects negative levels, so they are refused here too.
 		if(mainCreaturelevel < 0)
 			throw new Error("Forbidden value (" + mainCreaturelevel + ") on element mainCreaturelevel.");
-		_osf.writeShort(mainCreaturelevel);
+		output.writeShort(mainCreaturelevel);
 		// This is the count prefix. The reader takes it as unsigned, so it allows up to 65535
 		// entries.
-		_osf.writeShort(underlings.size());
+		output.writeShort(underlings.size());
 		for(int i = 0; i < underlings.size(); i ++) {
-			underlings.get(i).serialize(_osf);
+			underlings.get(i).serialize(output);
 		}
 		// Both sides accept age bonus values from -1 through 1000.
 		if(ageBonus < -1 || ageBonus > 1000)
 			throw new Error("Forbidden value (" + ageBonus + ") on element ageBonus.");
-		_osf.writeShort(ageBonus);
-		_osf.writeByte(alignmentSide);
+		output.writeShort(ageBonus);
+		output.writeByte(alignmentSide);
 	}
 
-	public void deserialize(DataInput _input) throws IOException {
+	public void deserialize(DataInput input) throws IOException {
 		MonsterInGroupInformations underling = null;
-		super.deserialize(_input);
-		mainCreatureGenericId = _input.readInt();
-		mainCreaturelevel = _input.readShort();
+		super.deserialize(input);
+		mainCreatureGenericId = input.readInt();
+		mainCreaturelevel = input.readShort();
 		if(mainCreaturelevel < 0)
 			throw new Error("Forbidden value (" + mainCreaturelevel + ") on element of GameRolePlayGroupMonsterInformations.mainCreaturelevel.");
 		// Entries are appended to the current list, which the no-arg constructor and reset start
 		// empty.
-		int count = _input.readUnsignedShort();
+		int count = input.readUnsignedShort();
 		for(int cpt = 0; cpt < count; cpt++){
 			underling = new MonsterInGroupInformations();
-			underling.deserialize(_input);
+			underling.deserialize(input);
 			underlings.add(underling);
 		}
-		ageBonus = _input.readShort();
+		ageBonus = input.readShort();
 		if(ageBonus < -1 || ageBonus > 1000)
 			throw new Error("Forbidden value (" + ageBonus + ") on element of GameRolePlayGroupMonsterInformations.ageBonus.");
-		alignmentSide = _input.readByte();
+		alignmentSide = input.readByte();
 	}
 
 

@@ -36,16 +36,16 @@ public class GameRolePlayMerchantWithGuildInformations extends GameRolePlayMerch
 	}
 	
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		super.serialize(_osf);
-		guildInformations.serialize(_osf);
+	public void serialize(DataOutput output) throws IOException {
+		super.serialize(output);
+		guildInformations.serialize(output);
 	}
 
-	public void deserialize(DataInput _input) throws IOException{
-		super.deserialize(_input);
+	public void deserialize(DataInput input) throws IOException{
+		super.deserialize(input);
 		// The guild object is replaced rather than reused, so reading never writes into an
 		// instance given to the constructor.
 		guildInformations = new GuildInformations();
-		guildInformations.deserialize(_input);
+		guildInformations.deserialize(input);
 	}
 }

@@ -31,17 +31,17 @@ public class GameRolePlayMutantInformations extends GameRolePlayHumanoidInformat
 	}
 	
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		super.serialize(_osf);
+	public void serialize(DataOutput output) throws IOException {
+		super.serialize(output);
 		// writeByte keeps only the low 8 bits and readByte returns them signed, so only values
 		// from -128 to 127 round-trip.
-		_osf.writeByte(powerLevel);
+		output.writeByte(powerLevel);
 	}
 
 
-	public void deserialize(DataInput _input) throws IOException{
-		super.deserialize(_input);
-		powerLevel = _input.readByte();
+	public void deserialize(DataInput input) throws IOException{
+		super.deserialize(input);
+		powerLevel = input.readByte();
 	}
 
 }

@@ -37,14 +37,14 @@ public class GameRolePlayNamedActorInformations extends GameRolePlayActorInforma
 	}
 
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		super.serialize(_osf);
-		_osf.writeUTF(name);
+	public void serialize(DataOutput output) throws IOException {
+		super.serialize(output);
+		output.writeUTF(name);
 	}
 
-	public void deserialize(DataInput _input) throws IOException {
-		super.deserialize(_input);
-		this.name = _input.readUTF();
+	public void deserialize(DataInput input) throws IOException {
+		super.deserialize(input);
+		this.name = input.readUTF();
 	}
 
 }

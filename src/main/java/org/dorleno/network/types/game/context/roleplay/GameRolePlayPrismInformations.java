@@ -37,17 +37,17 @@ public class GameRolePlayPrismInformations extends GameRolePlayActorInformations
 	}
 
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		super.serialize(_osf);
-		alignInfos.serialize(_osf);
+	public void serialize(DataOutput output) throws IOException {
+		super.serialize(output);
+		alignInfos.serialize(output);
 	}
 
-	public void deserialize(DataInput _input) throws IOException {
-		super.deserialize(_input);
+	public void deserialize(DataInput input) throws IOException {
+		super.deserialize(input);
 		// A fresh object is made on each read, leaving any constructor-supplied instance
 		// untouched.
 		alignInfos = new ActorAlignmentInformations();
-		alignInfos.deserialize(_input);
+		alignInfos.deserialize(input);
 	}
 
 	

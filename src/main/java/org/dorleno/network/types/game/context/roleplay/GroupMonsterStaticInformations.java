@@ -41,31 +41,31 @@ public class GroupMonsterStaticInformations extends NetworkType {
 	}
 
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		_osf.writeInt(mainCreatureGenericId);
+	public void serialize(DataOutput output) throws IOException {
+		output.writeInt(mainCreatureGenericId);
 		// Negative levels are refused on both sides. The reader takes a signed short, so the
 		// levels it accepts are 0 to 32767.
 		if(mainCreaturelevel < 0)
 			throw new Error("Forbidden value (" + mainCreaturelevel + ") on element mainCreaturelevel.");
-		_osf.writeShort(mainCreaturelevel);
-		_osf.writeShort(underlings.size());
+		output.writeShort(mainCreaturelevel);
+		output.writeShort(underlings.size());
 		for(int i = 0; i < underlings.size(); i ++) {
-			underlings.get(i).serialize(_osf);
+			underlings.get(i).serialize(output);
 		}
 	}
 
 	@Override
-	public void deserialize(DataInput _input) throws IOException {
+	public void deserialize(DataInput input) throws IOException {
 		MonsterInGroupInformations underling = null;
-		mainCreatureGenericId = _input.readInt();
-		mainCreaturelevel = _input.readShort();
+		mainCreatureGenericId = input.readInt();
+		mainCreaturelevel = input.readShort();
 		if(mainCreaturelevel < 0)
 			throw new Error("Forbidden value (" + mainCreaturelevel + ") on element of GroupMonsterStaticInformations.mainCreaturelevel.");
 		// Underlings are appended to the existing list.
-		int count = _input.readUnsignedShort();
+		int count = input.readUnsignedShort();
 		for(int cpt = 0; cpt < count; cpt++){
 			underling = new MonsterInGroupInformations();
-			underling.deserialize(_input);
+			underling.deserialize(input);
 			underlings.add(underling);
 		}
 	}

@@ -35,18 +35,18 @@ public class GuildInformations extends NetworkType {
 	}
 
 	@Override
-	public void serialize(DataOutput _osf) throws IOException {
-		_osf.writeUTF(guildName);
-		guildEmblem.serialize(_osf);
+	public void serialize(DataOutput output) throws IOException {
+		output.writeUTF(guildName);
+		guildEmblem.serialize(output);
 	}
 
 	@Override
-	public void deserialize(DataInput _input) throws IOException {
-		guildName = _input.readUTF();
+	public void deserialize(DataInput input) throws IOException {
+		guildName = input.readUTF();
 		// A new emblem is made on each read, so an emblem passed to the constructor is not
 		// overwritten.
 		guildEmblem = new GuildEmblem();
-		guildEmblem.deserialize(_input);
+		guildEmblem.deserialize(input);
 	}
 
 	
