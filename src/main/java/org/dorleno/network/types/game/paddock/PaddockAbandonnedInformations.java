@@ -29,20 +29,20 @@ public class PaddockAbandonnedInformations extends PaddockBuyableInformations {
     }
 
     @Override
-    public void serialize(DataOutput a_data) throws IOException {
-        super.serialize(a_data);
+    public void serialize(DataOutput output) throws IOException {
+        super.serialize(output);
         // A negative id raises an Error, not an IOException, after the parent's fields are already
         // written, so the output is left partly written.
         if (guildId < 0) {
             throw new Error("Forbidden value (" + guildId + ") on element guildId.");
         }
-        a_data.writeInt(this.guildId);
+        output.writeInt(this.guildId);
     }
 
     @Override
-    public void deserialize(DataInput a_data) throws IOException {
-        super.deserialize(a_data);
-        this.guildId = a_data.readInt();
+    public void deserialize(DataInput input) throws IOException {
+        super.deserialize(input);
+        this.guildId = input.readInt();
         // Same rule on read. guildId already holds the bad value when the Error is thrown.
         if (guildId < 0) {
             throw new Error("Forbidden value (" + guildId + ") on element of PaddockAbandonnedInformations.guildId.");

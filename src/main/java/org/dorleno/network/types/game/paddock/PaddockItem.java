@@ -30,18 +30,18 @@ public class PaddockItem extends ObjectItemInRolePlay {
     }
 
     @Override
-    public void serialize(DataOutput a_data) throws IOException {
-        super.serialize(a_data);
+    public void serialize(DataOutput output) throws IOException {
+        super.serialize(output);
         // Durability comes after the parent's fields, and deserialize reads in the same order.
-        durability.serialize(a_data);
+        durability.serialize(output);
     }
 
     @Override
-    public void deserialize(DataInput a_Data) throws IOException {
-        super.deserialize(a_Data);
+    public void deserialize(DataInput input) throws IOException {
+        super.deserialize(input);
         // A new ItemDurability is made for each read, so an instance passed to the constructor and
         // held elsewhere is never overwritten.
         durability = new ItemDurability();
-        durability.deserialize(a_Data);
+        durability.deserialize(input);
     }
 }

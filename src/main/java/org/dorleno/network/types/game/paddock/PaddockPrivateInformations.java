@@ -39,20 +39,20 @@ public class PaddockPrivateInformations extends PaddockAbandonnedInformations {
     }
 
     @Override
-    public void serialize(final DataOutput a_data) throws IOException {
+    public void serialize(final DataOutput output) throws IOException {
         // The order is the parent's fields (including the guildId check), then the name, then the
         // emblem.
-        super.serialize(a_data);
-        a_data.writeUTF(this.guildName);
-        guildEmblem.serialize(a_data);
+        super.serialize(output);
+        output.writeUTF(this.guildName);
+        guildEmblem.serialize(output);
     }
 
     @Override
-    public void deserialize(final DataInput a_data) throws IOException {
-        super.deserialize(a_data);
-        this.guildName = a_data.readUTF();
+    public void deserialize(final DataInput input) throws IOException {
+        super.deserialize(input);
+        this.guildName = input.readUTF();
         // A new emblem is made for each read, so one passed to the constructor is not overwritten.
         guildEmblem = new GuildEmblem();
-        guildEmblem.deserialize(a_data);
+        guildEmblem.deserialize(input);
     }
 }
