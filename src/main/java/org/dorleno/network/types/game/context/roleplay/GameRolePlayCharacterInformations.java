@@ -25,9 +25,9 @@ public class GameRolePlayCharacterInformations extends GameRolePlayHumanoidInfor
 	public GameRolePlayCharacterInformations(int contextualId, EntityLook look,
 			EntityDispositionInformations disposition, String name,
 			HumanInformations humanInfo,
-			ActorAlignmentInformations alignementInfo) {
+			ActorAlignmentInformations alignmentInfo) {
 		super(protocolId, contextualId, look, disposition, name, humanInfo);
-		this.alignmentInfos = alignementInfo;
+		this.alignmentInfos = alignmentInfo;
 	}
 
 	@Override
