@@ -15,6 +15,7 @@ import org.apache.log4j.Logger;
 import org.dorleno.internalDatacenter.items.ItemWrapper;
 import org.dorleno.internalDatacenter.spells.SpellWrapper;
 import org.dorleno.internalDatacenter.world.WorldPointWrapper;
+import org.dorleno.network.enums.CharacterSpellModificationTypeEnum;
 import org.dorleno.network.types.game.character.characteristic.CharacterCharacteristicsInformations;
 import org.dorleno.network.types.game.character.characteristic.CharacterSpellModification;
 import org.dorleno.network.types.game.character.choice.CharacterBaseInformations;
@@ -236,19 +237,19 @@ public class PlayedCharacterManager
         // is ignored.
         switch (characterSpellModificator.modificationType)
         {
-        case 5: 
+        case CharacterSpellModificationTypeEnum.AP_COST: 
           _spellModificator.apCost = characterSpellModificator.value;
           break;
-        case 6: 
+        case CharacterSpellModificationTypeEnum.CAST_INTERVAL: 
           _spellModificator.castInterval = characterSpellModificator.value;
           break;
-        case 7: 
+        case CharacterSpellModificationTypeEnum.CAST_INTERVAL_SET: 
           _spellModificator.castIntervalSet = characterSpellModificator.value;
           break;
-        case 11: 
+        case CharacterSpellModificationTypeEnum.MAX_CAST_PER_TURN: 
           _spellModificator.maxCastPerTurn = characterSpellModificator.value;
           break;
-        case 12: 
+        case CharacterSpellModificationTypeEnum.MAX_CAST_PER_TARGET: 
           _spellModificator.maxCastPerTarget = characterSpellModificator.value;
         }
       }

@@ -24,9 +24,9 @@ class spellModificator
     this.maxCastPerTurn = new CharacterBaseCharacteristic();
   }
   
-  public int getTotalBonus(CharacterBaseCharacteristic param)
+  public int getTotalBonus(CharacterBaseCharacteristic characteristic)
   {
     // Sums the same four parts that the summon limit adds up.
-    return param.alignGiftBonus + param.base + param.contextModif + param.objectsAndMountBonus;
+    return characteristic.alignGiftBonus + characteristic.base + characteristic.contextModif + characteristic.objectsAndMountBonus;
   }
 }
