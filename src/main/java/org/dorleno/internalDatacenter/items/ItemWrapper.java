@@ -8,7 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.log4j.Logger;
+import org.dorleno.network.enums.CharacterInventoryPositionEnum;
 import org.dorleno.network.types.game.data.items.effects.ObjectEffect;
+import org.dorleno.types.enums.SpellShapeEnum;
 
 /**
  * Item identified by objectUID. Instances can be shared through a static cache keyed by that UID.
@@ -19,7 +21,7 @@ public class ItemWrapper implements Cloneable {
     private Boolean                     _active                           = true;
     private URI                         _uri                              = null;
     
-    public int                          position                          = 63;
+    public int                          position                          = CharacterInventoryPositionEnum.INVENTORY_POSITION_NOT_EQUIPED;
     public int                          objectUID                         = 0;
     public int                          objectGID                         = 0;
     public int                          quantity                          = 0;
@@ -120,12 +122,12 @@ public class ItemWrapper implements Cloneable {
             switch (item.typeId)
             {
             case 4:
-                zoneShape = 84;
+                zoneShape = SpellShapeEnum.T;
                 zoneSize = 1;
                 break;
 
             case 7:
-                zoneShape = 88;
+                zoneShape = SpellShapeEnum.X;
                 zoneSize = 1;
                 break;
 
