@@ -165,7 +165,7 @@ public class PlayedCharacterUpdatesFrame extends AbstractMessageHandler
     // Collects the breed spells whose first level unlocks in the range (old level, new level]. A
     // spell unlocked exactly at the old level is not counted again.
     for(Spell swBreed : spells) {
-      int obtentionLevel = SpellLevel.getLevelById(((Integer)swBreed.spellLevels.get(0)).intValue()).minPlayerLevel;
+      int obtentionLevel = SpellLevel.getLevelById(swBreed.spellLevels.get(0).intValue()).minPlayerLevel;
       if ((obtentionLevel <= msg.newLevel) && (obtentionLevel > PlayedCharacterManager.getInstance(getPersoId()).infos.level)) {
         SpellWrapper swrapper = SpellWrapper.create(getPersoId(), 68, swBreed.id, 1, Boolean.valueOf(false), Integer.valueOf(PlayedCharacterManager.getInstance(getPersoId()).getId()));
         newSpell.add(swrapper);
@@ -186,7 +186,7 @@ public class PlayedCharacterUpdatesFrame extends AbstractMessageHandler
       Breed pBreed = Breed.getBreedById(PlayedCharacterManager.getInstance(getPersoId()).infos.breed);
       List<Spell> spell = pBreed.getBreedSpells();
       for(Spell swB : spell) {
-        SpellLevel sl = SpellLevel.getLevelById(((Integer)swB.spellLevels.get(0)).intValue());
+        SpellLevel sl = SpellLevel.getLevelById(swB.spellLevels.get(0).intValue());
           int minPlayerLevel = sl.minPlayerLevel;
           if (minPlayerLevel > msg.newLevel)
           {
@@ -198,7 +198,7 @@ public class PlayedCharacterUpdatesFrame extends AbstractMessageHandler
       // level.
       if (newSpellLevel.size() > 0)
       {
-        SpellLevel selectedSpell = (SpellLevel)newSpellLevel.values().iterator().next();
+        SpellLevel selectedSpell = newSpellLevel.values().iterator().next();
         
         returnedSpell = SpellWrapper.create(getPersoId(), 63, selectedSpell.spellId, 1, Boolean.valueOf(false));
         levelSpellObtention = selectedSpell.minPlayerLevel;
@@ -208,7 +208,7 @@ public class PlayedCharacterUpdatesFrame extends AbstractMessageHandler
     {
       // Only the first newly gained spell is reported, even when several unlocked in one level
       // jump.
-      returnedSpell = (SpellWrapper)newSpell.get(0);
+      returnedSpell = newSpell.get(0);
     }
     
     // This must stay after every computation above, because they all read the old level.
@@ -223,7 +223,7 @@ public class PlayedCharacterUpdatesFrame extends AbstractMessageHandler
   public boolean GameRolePlayPlayerLifeStatus(GameRolePlayPlayerLifeStatusMessage msg, DataInput in, DataOutput out) throws IOException
   {
     PlayedCharacterManager.getInstance(getPersoId()).state = msg.state;
-    logger.info(new StringBuilder().append("Player life state changed to ").append(msg.state).toString());
+    logger.info("Player life state changed to " + msg.state);
     return true;
   }
   
