@@ -578,11 +578,10 @@ public class FightContextFrame extends AbstractMessageHandler
 				rangeSelection.zone = new Lozenge(spellLevel.minRange, range, mapProvider);
 			}
 
-			List<Integer> losSelection = null;
 			if (castTestLos)
 			{
 				logger.debug("CastTestLos");
-				losSelection = drawLos(myCellId, mapProvider, rangeSelection);
+				drawLos(myCellId, mapProvider, rangeSelection);
 			}
 		
 			return rangeSelection;
@@ -665,7 +664,7 @@ public class FightContextFrame extends AbstractMessageHandler
 		    			SpellWrapper selected = GuiFacade.getInstance(getPersoId()).getGui().getSpellToCast();
 		    			if(selected != null)
 		    			{
-		    				org.dorleno.misc.maps.selection.Selection range = drawRange(selected.getSpellLevelInfos());
+		    				Selection range = drawRange(selected.getSpellLevelInfos());
 		    				
 		    				logger.debug("casting spell " + selected.getSpell().getName());
 		    				GameActionFightCastRequestMessage cast = new GameActionFightCastRequestMessage();
