@@ -63,8 +63,8 @@ public class SpellWrapper implements Cloneable, ICellZoneProvider
         return PlayedCharacterManager.getInstance(persoId).isFighting ? _actualCooldown : 0;
     }
 
-    public SpellWrapper(int id) {
-        this.persoId = id;
+    public SpellWrapper(int persoId) {
+        this.persoId = persoId;
     }
     
 	public SpellLevel getSpellLevelInfos() {
@@ -201,30 +201,28 @@ public class SpellWrapper implements Cloneable, ICellZoneProvider
      */
     @Override
     public SpellWrapper clone() {
-    	SpellWrapper uw = null;
     	Boolean cache = false;
 
-    	uw = SpellWrapper.create(persoId, 
+    	return SpellWrapper.create(persoId, 
     			position,
     			id,
     			spellLevel,
     			cache,
     			playerId);
-    	return uw;
     }
 
     /**
      * Cached under player key 0.
      */
-    public static SpellWrapper create(final int id, final int position, final int spellId, final int spellLevel)
+    public static SpellWrapper create(final int persoId, final int position, final int spellId, final int spellLevel)
     {
-        return create(id, position, spellId, spellLevel, Boolean.valueOf(true), Integer.valueOf(0));
+        return create(persoId, position, spellId, spellLevel, Boolean.valueOf(true), Integer.valueOf(0));
     }
 
-    public static SpellWrapper create(final int id, final int position, final int spellId, final int spellLevel, final Boolean useCache)
+    public static SpellWrapper create(final int persoId, final int position, final int spellId, final int spellLevel, final Boolean useCache)
     {
 
-        return create(id, position, spellId, spellLevel, useCache, Integer.valueOf(0));
+        return create(persoId, position, spellId, spellLevel, useCache, Integer.valueOf(0));
     }
 
     /**
@@ -232,7 +230,7 @@ public class SpellWrapper implements Cloneable, ICellZoneProvider
      * (the shorter overloads use key 0), then reused or created. In both cases all fields and
      * effect lists below are rebuilt.
      */
-    public static SpellWrapper create(final int id, final int position, final int spellId, final int spellLevel,
+    public static SpellWrapper create(final int persoId, final int position, final int spellId, final int spellLevel,
             final Boolean useCache, final Integer playerId)
     {
         SpellWrapper spellWrapper = null;
@@ -262,7 +260,7 @@ public class SpellWrapper implements Cloneable, ICellZoneProvider
 
         if (spellWrapper == null)
         {
-            spellWrapper = new SpellWrapper(id);
+            spellWrapper = new SpellWrapper(persoId);
             spellWrapper.id = spellId;
 
             if (cache)
@@ -306,10 +304,10 @@ public class SpellWrapper implements Cloneable, ICellZoneProvider
             spellWrapper.effects.add(effectInstance);
         }
         
-        for(EffectInstance effect2 : spellWrapper._spellLevel.criticalEffect)
+        for(EffectInstance effectInstance : spellWrapper._spellLevel.criticalEffect)
         {
            
-            spellWrapper.criticalEffect.add(effect2.clone());
+            spellWrapper.criticalEffect.add(effectInstance.clone());
             
         }
 
