@@ -50,7 +50,7 @@ public class ServerCommand {
 	 */
 	public static String autoComplete(String source) {
 		String foundCompletion=null;
-		Boolean notFound = false;
+		Boolean allMatch = false;
 		int cpt=0;
 		List<String> possibles = new ArrayList<String>(); 	// Liste des commandes répondant aux critères de début
 														// elle sert à retrouver la complétion optimale s'il y en a une
@@ -71,20 +71,20 @@ public class ServerCommand {
 			// long.
 			foundCompletion = "";
 			// On rempli la commande avec autant de caractères que possible
-			notFound=true;
+			allMatch=true;
 			// The cap stops the completion at 29 characters. Key order from the HashMap does not
 			// change the result, since the shared prefix is the same whichever entry is first.
 			for(cpt=1;(cpt < 30) && (cpt <= possibles.get(0).length());cpt++) {
 				// On vérifie que la sous-chaine servant de source de complétion fait bien partie de toutes  possibilités
 				for(String possible : possibles) {
-					// notFound stays true while every candidate begins with the prefix, and once
+					// allMatch stays true while every candidate begins with the prefix, and once
 					// false it stays false.
-					notFound = notFound && (possible.indexOf(possibles.get(0).substring(0, cpt))==0); 
-					if(!notFound)
+					allMatch = allMatch && (possible.indexOf(possibles.get(0).substring(0, cpt))==0); 
+					if(!allMatch)
 						break;
 				}
 				// Si on ne trouve plus dans toutes la commande la complétion partielle
-				if(!notFound)
+				if(!allMatch)
 					break;
 				else
 					foundCompletion = possibles.get(0).substring(0, cpt);
