@@ -16,12 +16,12 @@ public class Coin {
 	public static void main(String[] args) throws IOException, InterruptedException {
 		// Port 443 often needs elevated rights; only the first client is served.
 		final ServerSocket ss = ServerSocketFactory.getDefault().createServerSocket(args.length > 2 ? Integer.parseInt(args[2]) : 443);
-		final Socket s = ss.accept();
-		System.err.println(s);
-		final Socket socket = new Socket(args.length > 0 ? args[0] : "213.248.126.180", args.length > 1 ? Integer.parseInt(args[1]) : 443);
-		HalfProxy proxyUtoS = new HalfProxy(s, socket);
+		final Socket client = ss.accept();
+		System.err.println(client);
+		final Socket upstream = new Socket(args.length > 0 ? args[0] : "213.248.126.180", args.length > 1 ? Integer.parseInt(args[1]) : 443);
+		HalfProxy proxyUtoS = new HalfProxy(client, upstream);
 		proxyUtoS.setName("SND");
-		HalfProxy proxyStoU = new HalfProxy(socket, s);
+		HalfProxy proxyStoU = new HalfProxy(upstream, client);
 		proxyStoU.setName("RCV");
 		proxyUtoS.start();
 		proxyStoU.start();
