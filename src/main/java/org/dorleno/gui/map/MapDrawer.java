@@ -168,7 +168,7 @@ public class MapDrawer {
 		for(GameRolePlayGroupMonsterInformations m:monsterModel.getAll()) {
 			monster = Monster.getMonsterById(m.mainCreatureGenericId);
 			name = monster.getName();
-			int i = ((GameRolePlayGroupMonsterInformations)m).disposition.cellId;
+			int i = m.disposition.cellId;
 			tempY = (int) Math.floor(i / 14);
 			left = cell.width * (i % 14);
 			top = halfHeight * tempY;

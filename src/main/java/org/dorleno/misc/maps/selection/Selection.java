@@ -56,7 +56,7 @@ public class Selection
 	    }
 	    logger.debug("#########################################");
 	    for (int cpt = 0; cpt < cells.size(); cpt++) {
-	      if (((Integer)cells.get(cpt)).intValue() == cellId)
+	      if (cells.get(cpt).intValue() == cellId)
 	      {
 	        logger.debug("La cellule (" + cellId + ") est à portée");
 	        return Boolean.valueOf(true);

@@ -30,7 +30,7 @@ public class SelectionManager
 	   */
 	  public static synchronized SelectionManager getInstance(int persoId)
 	  {
-	    SelectionManager manager = (SelectionManager)instances.get(Integer.valueOf(persoId));
+	    SelectionManager manager = instances.get(Integer.valueOf(persoId));
 	    if (manager == null)
 	    {
 	      manager = new SelectionManager();
@@ -71,7 +71,7 @@ public class SelectionManager
 	  
 	  public Selection getSelection(String type)
 	  {
-	    return (Selection)_aSelection.get(type);
+	    return _aSelection.get(type);
 	  }
 	  
 	  public void update(String type)

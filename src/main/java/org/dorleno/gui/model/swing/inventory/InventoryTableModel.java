@@ -17,7 +17,7 @@ public class InventoryTableModel extends AbstractModel<ItemWrapper> {
 	public Object getValueAt(int rowIndex, int columnIndex) {
 		// Name and description call Item.getItemById on every render of those cells. Any column
 		// past 3 shows "N/A".
-		final ItemWrapper item = (ItemWrapper) getAll().get(rowIndex);
+		final ItemWrapper item = getAll().get(rowIndex);
 		switch(columnIndex) {
 		case 0: return item.objectGID;
 		case 1: return Item.getItemById(item.objectGID).getName();

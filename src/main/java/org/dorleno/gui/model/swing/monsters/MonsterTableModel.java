@@ -18,7 +18,7 @@ public class MonsterTableModel extends AbstractModel<GameRolePlayGroupMonsterInf
 	public Object getValueAt(int rowIndex, int columnIndex) {
 		// Each cell is HTML so the main creature and its underlings stack on separate lines within
 		// one cell.
-		final GameRolePlayGroupMonsterInformations monsterGroup = (GameRolePlayGroupMonsterInformations) getAll().get(rowIndex);
+		final GameRolePlayGroupMonsterInformations monsterGroup = getAll().get(rowIndex);
 		final StringBuilder sb = new StringBuilder("<html>");
 		switch(columnIndex) {
 		case 0: sb.append(Monster.getMonsterById(monsterGroup.mainCreatureGenericId).getName()); break;

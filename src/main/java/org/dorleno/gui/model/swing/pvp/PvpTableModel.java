@@ -16,7 +16,7 @@ public class PvpTableModel extends AbstractModel<GameRolePlayCharacterInformatio
 
 	@Override
 	public Object getValueAt(int rowIndex, int columnIndex) {
-		final GameRolePlayCharacterInformations perso = (GameRolePlayCharacterInformations) getAll().get(rowIndex);
+		final GameRolePlayCharacterInformations perso = getAll().get(rowIndex);
 		// "INVALID" remains for any column index outside 0–4, and for a breed lookup that throws.
 		String result = "INVALID";
 		if(perso == null) {
