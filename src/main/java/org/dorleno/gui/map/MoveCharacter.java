@@ -152,7 +152,6 @@ public class MoveCharacter {
 			else if (cellId > 532)
 				mapId = map.bottomNeighbourId;
 
-			int i;
 			MapPoint myself = null;
 
 			//On cherche notre position sur la carte
@@ -160,8 +159,7 @@ public class MoveCharacter {
 					.getInstance(persoId).getGui().getPvpModel().getAll()) {
 				if (player.name
 						.equals(PlayedCharacterManager.getInstance(persoId).infos.name)) {
-					i = player.disposition.cellId;
-					myself = MapPoint.fromCellId(i);
+					myself = MapPoint.fromCellId(player.disposition.cellId);
 					break;
 				}
 			}

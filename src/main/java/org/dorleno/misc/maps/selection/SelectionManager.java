@@ -93,12 +93,6 @@ public class SelectionManager
 	    if (selection.zone != null)
 	    {
 	      List<Integer> newCells = selection.zone.getCells(cellId);
-	      if (selection.getCells() != null)
-	      {
-	          List<Integer> oldCells = selection.getCells();
-	          List<Integer> copy = new LinkedList<Integer>();
-	          copy.addAll(oldCells);
-	      }
 	      selection.setCells(newCells);
 	    }
 	    else
