@@ -102,8 +102,8 @@ public class MapDrawer {
 		// Rows are half a cell high and odd rows shift right by half a width so the diamonds
 		// interlock. With a 34x14 cell, cell 15 is row 1, column 1, so left = 51 and top = 7.
 		for (int i = 0; i < map.cellsData.size(); i++) {
-			tempY = (int) Math.floor(i / 14);
-			left = cell.width * (i % 14);
+			tempY = (int) Math.floor(i / DofusMap.MAP_WIDTH);
+			left = cell.width * (i % DofusMap.MAP_WIDTH);
 			top = halfHeight * tempY;
 			if((tempY % 2) == 1) {
 				left += halfWidth;
@@ -144,8 +144,8 @@ public class MapDrawer {
 		// readable on top.
 		if(range != null) {
 			for(int i : range.getCells()) {
-				tempY = (int) Math.floor(i / 14);
-				left = cell.width * (i % 14);
+				tempY = (int) Math.floor(i / DofusMap.MAP_WIDTH);
+				left = cell.width * (i % DofusMap.MAP_WIDTH);
 				top = halfHeight * tempY;
 				if((tempY % 2) == 1) {
 					left += halfWidth;
@@ -169,8 +169,8 @@ public class MapDrawer {
 			monster = Monster.getMonsterById(m.mainCreatureGenericId);
 			name = monster.getName();
 			int i = m.disposition.cellId;
-			tempY = (int) Math.floor(i / 14);
-			left = cell.width * (i % 14);
+			tempY = (int) Math.floor(i / DofusMap.MAP_WIDTH);
+			left = cell.width * (i % DofusMap.MAP_WIDTH);
 			top = halfHeight * tempY;
 			if((tempY % 2) == 1) {
 				left += halfWidth;
@@ -195,8 +195,8 @@ public class MapDrawer {
 			}
 			name = m.name;
 			int i = m.disposition.cellId;
-			tempY = (int) Math.floor(i / 14);
-			left = cell.width * (i % 14);
+			tempY = (int) Math.floor(i / DofusMap.MAP_WIDTH);
+			left = cell.width * (i % DofusMap.MAP_WIDTH);
 			top = halfHeight * tempY;
 			if((tempY % 2) == 1) {
 				left += halfWidth;
@@ -226,8 +226,8 @@ public class MapDrawer {
 		int halfWidth = cell.width /2;
 		int tempY;
 		for (int i = 0; i < map.cellsData.size(); i++) {
-			tempY = (int) Math.floor(i / 14);
-			left = cell.width * (i % 14);
+			tempY = (int) Math.floor(i / DofusMap.MAP_WIDTH);
+			left = cell.width * (i % DofusMap.MAP_WIDTH);
 			top = halfHeight * tempY;
 			if((tempY % 2) == 1) {
 				left += halfWidth;

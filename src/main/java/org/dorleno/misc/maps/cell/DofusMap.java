@@ -125,7 +125,7 @@ public class DofusMap {
 
 		// Always 560 records, one per cell, whatever the layers held. Record size varies because a
 		// floor byte of -128 ends a record early.
-		for (int i = 0; i < 14 * 20 * 2; i++) {
+		for (int i = 0; i < MAP_WIDTH * MAP_HEIGHT * 2; i++) {
 			CellData cell = new CellData();
 			cell = cell.fromNetwork(this, reader);
 			cellsData.add(cell);
