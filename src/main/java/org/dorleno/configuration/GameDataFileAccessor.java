@@ -102,12 +102,12 @@ public class GameDataFileAccessor {
         }
     }
 
-    public GameDataClassDefinition getClassDefinition(String param1, int param2) {
-        return this._classes.get(param1).get(param2);
+    public GameDataClassDefinition getClassDefinition(String module, int classId) {
+        return this._classes.get(module).get(classId);
     }
 
-    public int getCount(String param1) {
-        return this._counter.get(param1);
+    public int getCount(String module) {
+        return this._counter.get(module);
     }
 
     /**
@@ -145,9 +145,9 @@ public class GameDataFileAccessor {
             this._streams.get(module).seek(7);
             int cpt;
             for (cpt = 0; cpt < counter; cpt++) {
-                int readInt = file.readInt();
-                logger.debug("searching gameDataClassDefinition at index " + readInt);
-                GameDataClassDefinition gameDataClassDefinition = classe.get(readInt);
+                int classId = file.readInt();
+                logger.debug("searching gameDataClassDefinition at index " + classId);
+                GameDataClassDefinition gameDataClassDefinition = classe.get(classId);
                 T read = gameDataClassDefinition.read(module, file);
                 if (read != null) {
                     try {
