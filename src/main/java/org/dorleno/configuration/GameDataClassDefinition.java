@@ -38,7 +38,7 @@ public class GameDataClassDefinition {
       readData.setAccessible(true);
       // The GameDataField reads its own value, also for a missing field, so that the next field
       // is read from its place; the third argument is passed as 0.
-      Object invoke = readData.invoke(gameDataField, module, file, 0);
+      Object value = readData.invoke(gameDataField, module, file, 0);
       Field field = null;
       try {
         // A null return makes setAccessible throw, so a missing field is logged and its value
@@ -50,7 +50,7 @@ public class GameDataClassDefinition {
                                   gameDataField.name), e);
         continue;
       }
-      field.set(object, invoke);
+      field.set(object, value);
     }
 
     return object;
@@ -64,18 +64,17 @@ public class GameDataClassDefinition {
       return null;
     }
     try {
-      Field f = _class.getDeclaredField(name);
-      return f;
+      return _class.getDeclaredField(name);
     } catch (NoSuchFieldException e) {
       return getFieldInHierarchy(_class.getSuperclass(), name);
     }
   }
 
-  private Class<?> getDefinitionByName(String string) {
+  private Class<?> getDefinitionByName(String className) {
     try {
       // Not initialised here: a data class's static block opens its module, which must not
       // happen while that module's definitions are being read.
-      return Class.forName(string, false, GameDataClassDefinition.class.getClassLoader());
+      return Class.forName(className, false, GameDataClassDefinition.class.getClassLoader());
     } catch (ClassNotFoundException e) {
       logger.error(e, e);
       throw new RuntimeException(e);
