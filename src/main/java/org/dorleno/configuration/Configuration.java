@@ -165,8 +165,7 @@ public class Configuration {
 
 	public String getLang() {
 		SubnodeConfiguration section = getIniConfiguration(persoId).getSection("config");
-		String key = section.getString("lang_current", "fr");
-		return key;
+		return section.getString("lang_current", "fr");
 	}
 
 	public void setDefaultValues() {
