@@ -19,7 +19,7 @@ public class Npc
      * Evaluates to "Npcs". The same key registers the class in the static block and fetches
      * instances in getNpcById, so the two must stay equal.
      */
-    private static final String MODULE = new StringBuilder(String.valueOf(Npc.class.getSimpleName())).append("s").toString();
+    private static final String MODULE = Npc.class.getSimpleName() + "s";
 
     static
     {

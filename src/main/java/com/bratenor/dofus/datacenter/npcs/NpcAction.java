@@ -13,7 +13,7 @@ public class NpcAction
      * Evaluates to "NpcActions". Renaming the class changes this key for both registration and
      * lookup.
      */
-    private static final String MODULE = new StringBuilder(String.valueOf(NpcAction.class.getSimpleName())).append("s").toString();
+    private static final String MODULE = NpcAction.class.getSimpleName() + "s";
 
     static
     {

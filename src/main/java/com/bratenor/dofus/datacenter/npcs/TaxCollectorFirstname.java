@@ -13,7 +13,7 @@ public class TaxCollectorFirstname
      * Evaluates to "TaxCollectorFirstnames". This is derived from the class name, so a rename
      * changes the module that is registered and queried.
      */
-    private static final String MODULE = new StringBuilder(String.valueOf(TaxCollectorFirstname.class.getSimpleName())).append("s").toString();
+    private static final String MODULE = TaxCollectorFirstname.class.getSimpleName() + "s";
 
     static
     {

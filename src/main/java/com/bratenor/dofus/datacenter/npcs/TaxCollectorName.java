@@ -13,7 +13,7 @@ public class TaxCollectorName
      * Evaluates to "TaxCollectorNames". It is used both to register the class and to look
      * instances up by id.
      */
-    private static final String MODULE = new StringBuilder(String.valueOf(TaxCollectorName.class.getSimpleName())).append("s").toString();
+    private static final String MODULE = TaxCollectorName.class.getSimpleName() + "s";
 
     static
     {

@@ -16,7 +16,7 @@ public class SpellType {
      * Evaluates to "SpellTypes". The key comes from the class name, so a rename changes the module
      * that is registered and queried.
      */
-    private static final String MODULE = new StringBuilder(String.valueOf(SpellType.class.getSimpleName())).append("s").toString();
+    private static final String MODULE = SpellType.class.getSimpleName() + "s";
     
     static{
     	GameDataFileAccessor.initD2OModule(MODULE, SpellType.class);
