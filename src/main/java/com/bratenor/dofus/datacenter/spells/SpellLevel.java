@@ -52,9 +52,7 @@ implements ICellZoneProvider {
 
           static
           {
-            // Uses the literal instead of MODULE. It must stay equal to MODULE and to the key in
-            // getLevelById.
-            GameDataFileAccessor.initD2OModule("SpellLevels", SpellLevel.class);
+            GameDataFileAccessor.initD2OModule(MODULE, SpellLevel.class);
           }
 
           public SpellLevel()
@@ -130,6 +128,6 @@ implements ICellZoneProvider {
           public static SpellLevel getLevelById(int id)
           {
             // Must match the key used in the static block.
-            return (SpellLevel)GameDataFileAccessor.getInstance().getObject("SpellLevels", id);
+            return (SpellLevel)GameDataFileAccessor.getInstance().getObject(MODULE, id);
           }
         }
