@@ -102,7 +102,7 @@ implements ICellZoneProvider {
             // Built once with one ZoneEffect per entry in effects, in the same order. Later
             // changes to effects are not reflected. A null effects list throws
             // NullPointerException.
-            _spellZoneEffects = new ArrayList();
+            _spellZoneEffects = new ArrayList<IZoneShape>();
 
             for (EffectInstanceDice ei : effects) {
               ZoneEffect zd = new ZoneEffect(ei.getZoneSize(), ei.getZoneShape());
@@ -116,10 +116,10 @@ implements ICellZoneProvider {
           public Boolean getCanSummon() {
             // An empty effects list yields false. A null list throws NullPointerException. The
             // scan stops at the first match.
-            Iterator iterator = effects.iterator(); 
+            Iterator<EffectInstanceDice> iterator = effects.iterator(); 
             EffectInstanceDice ei;
             do { if (!iterator.hasNext()) return Boolean.valueOf(false);
-              ei = (EffectInstanceDice)iterator.next();
+              ei = iterator.next();
             }while ((ei.effectId != 181) && (ei.effectId != 180));
 
             return Boolean.valueOf(true);
