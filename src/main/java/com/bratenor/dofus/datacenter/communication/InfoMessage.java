@@ -32,9 +32,9 @@ public class InfoMessage
         return this._text;
     }
     
-    public static InfoMessage getInfoMessageById(final int textId)
+    public static InfoMessage getInfoMessageById(final int id)
     {
-        return (InfoMessage) GameDataFileAccessor.getInstance().getObject(MODULE, textId);
+        return (InfoMessage) GameDataFileAccessor.getInstance().getObject(MODULE, id);
     }
     
     public static List<InfoMessage> getInfoMessages()
