@@ -8,8 +8,7 @@ import org.dorleno.network.messages.INetworkMessage;
 import org.dorleno.network.messages.game.actions.AbstractGameActionMessage;
 
 /**
- * Carries a life-point change for one fighter. The id 5598 passed to super must stay equal to
- * protocolId.
+ * Carries a life-point change for one fighter.
  */
 public class GameActionFightLifePointsVariationMessage extends AbstractGameActionMessage implements INetworkMessage {
 
