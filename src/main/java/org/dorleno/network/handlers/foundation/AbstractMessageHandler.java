@@ -90,10 +90,10 @@ public abstract class AbstractMessageHandler implements IMessageHandler {
 		case 3:
 			int low = 0;
 			int high = 0;
-			low = 0xFF & (data.length >> 16);
-			high = 0xFFFF & data.length;
-			out.writeByte(low);
-			out.writeShort(high);
+			high = 0xFF & (data.length >> 16);
+			low = 0xFFFF & data.length;
+			out.writeByte(high);
+			out.writeShort(low);
 			break;
 		}
 		out.write(data, 0, data.length);
